@@ -128,7 +128,7 @@ public final class StableEventQueue implements IEventQueue, IType {
 
     /** Handles the events queued when the run began, pausing before one marked for a later-fn. */
     private void runQueue() {
-        for (int n = queue.count(); n > 0; n--) {
+        for (int n = queue.count(); n > 0 && queue.count() > 0; n--) {
             Object laterFn = laterFn(queue.peek());
             if (laterFn != null) {
                 trigger(PAUSE, laterFn);
