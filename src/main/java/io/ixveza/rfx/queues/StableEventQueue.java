@@ -12,8 +12,8 @@ import io.ixveza.rfx.IEventQueue;
 
 /**
  * The deftype EventQueue of io.ixveza.rfx.queues.stable (here in the parent package: a package
- * io.ixveza.rfx.queues.stable would clash for javac with the function file stable.java): re-frame's router queue, a state machine of
- * :idle, :scheduled, :running and :paused. A push to an idle queue schedules a run through
+ * io.ixveza.rfx.queues.stable would clash for javac with the function file stable.java).
+ * re-frame's router queue, a state machine of :idle, :scheduled, :running and :paused. A push to an idle queue schedules a run through
  * {@code next-tick}; a run hands the queued events to the handler in order; an event whose metadata
  * has a key of {@code later-fns} (:flush-dom, :yield) pauses the run, and the later-fn is handed the
  * fn that resumes it. A handler that throws empties the queue, makes it idle and reaches the error
