@@ -74,7 +74,7 @@ final class tenancy$k {
         return Tuple.create(MERGE.invoke(t, PRESENTATION_MODE.invoke(presentationMode)));
     }
 
-    /** Keeps the resources of the tenant's :resources of the given :type that apply to taxon. */
+    /** Whether a resource of the given :type among tenant's :resources applies to taxon. */
     static boolean anyOfType(Object tenant, Keyword type, Object taxon) {
         for (ISeq s = RT.seq(RT.get(tenant, RESOURCES)); s != null; s = s.next()) {
             Object r = s.first();

@@ -117,12 +117,20 @@ class TenancyTest {
 
     @Test
     void groupsFollowTheirTopics() {
-        Object store = edn("{\"c1\" {[\"group\" \"g1\"] {:topics [\"tx_orders\"]}"
+        Object groups = edn("{\"c1\" {[\"group\" \"g1\"] {:topics [\"tx_orders\"]}"
                 + " [\"group\" \"g2\"] {:topics [\"orders\" \"tx_secret\"]}}}");
+        java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
+        IFn store = new clojure.lang.AFn() {
+            public Object invoke(Object clusterId) {
+                calls.incrementAndGet();
+                return RT.get(groups, clusterId);
+            }
+        };
         Object t = RT.assoc(edn(T1), edn(":store"), store);
         assertEquals(edn("#{[\"cluster\" \"c1\" \"group\" \"g1\"]}"), call("inferred-targets", t, "c1"));
         assertTrue(yes(call("applicable-tenant?", edn("[\"cluster\" \"c1\" \"group\" \"g1\"]"), t)));
         assertFalse(yes(call("applicable-tenant?", edn("[\"cluster\" \"c1\" \"group\" \"g2\"]"), t)));
+        assertEquals(2, calls.get(), "inferred-targets once, then the memoised targets for c1");
         assertFalse(yes(call("applicable-tenant?", edn("[\"cluster\" \"c2\" \"group\" \"g1\"]"), t)));
     }
 
