@@ -7,7 +7,6 @@ import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IPersistentVector;
-import clojure.lang.ITransientCollection;
 import clojure.lang.Keyword;
 import clojure.lang.Named;
 import clojure.lang.PersistentArrayMap;
@@ -32,7 +31,6 @@ import io.confluent.ksql.api.client.StreamInfo;
 import io.confluent.ksql.api.client.StreamedQueryResult;
 import io.confluent.ksql.api.client.TableInfo;
 import io.confluent.ksql.api.client.TopicInfo;
-import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -121,6 +119,7 @@ final class ksqldb$validate_sql extends AFunction {
     static final Var PARSE = RT.var("kpow.kafka.admin.ksqldb", "parse");
     static final Var INDEX_OF_STRING = RT.var("kpow.kafka.admin.ksqldb", "index-of-string");
     static final Keyword LINE = Keyword.intern("line"), COLUMN = Keyword.intern("column"), INDEX = Keyword.intern("index");
+    static final Var VALIDATE_SQL = RT.var("kpow.kafka.admin.ksqldb", "validate-sql");
 
     public Object invoke(Object sql) {
         Object parsed = PARSE.invoke(sql);
@@ -130,7 +129,7 @@ final class ksqldb$validate_sql extends AFunction {
 
     /** The error that execute-statement, execute-query and stream-query throw for invalid sql. */
     static void check(Object sql) {
-        Object error = ((IFn) RT.var("kpow.kafka.admin.ksqldb", "validate-sql").getRawRoot()).invoke(sql);
+        Object error = VALIDATE_SQL.invoke(sql);
         if (error != null)
             throw new ExceptionInfo("Invalid ksqlDB statement: " + RT.get(error, Keyword.intern("message")) + " (line "
                     + RT.get(error, LINE) + ", column " + RT.get(error, COLUMN) + ")", (IPersistentMap) error);
