@@ -147,6 +147,8 @@ resetMethodsVar = ((Var)(RT.var("clojure.core" , "-reset-methods")));
 iObservationSymbol = ((AFn)(Symbol.intern(null , "IObservation")));
 extendVar = ((Var)(RT.var("clojure.core" , "extend")));
 // Forces core.async to be on the classpath. Without it this namespace cannot load.
+// core.async ships as source: its channel type exists only once the namespace is loaded.
+((IFn)(RT.var("clojure.core" , "require").getRawRoot())).invoke(Symbol.intern(null , "clojure.core.async"));
 manyToManyChannelClass = ((Object)(RT.classForName("clojure.core.async.impl.channels.ManyToManyChannel")));
 }
 /**
