@@ -15,9 +15,9 @@ import clojure.lang.Var;
 
 /*
  * A snapshot is a map with :domain, :domain-id and :type (its key is [domain domain-id type], see
- * id), plus :delta-ms, the time since the previous snapshot of that key. Every multimethod here
- * dispatches on the :type of its first argument (a snapshot, observation, plan or mutation map),
- * or on the third element when that argument is a key vector [domain domain-id type].
+ * id) and :timestamp, plus :delta-ms, the time since the previous snapshot of that key. Every
+ * multimethod here dispatches on the :type of its first argument (a snapshot, observation, plan
+ * or mutation map), or on the third element when that argument is a key [domain domain-id type].
  */
 
 /** (refer 'clojure.core), the ns form's refer-clojure, under the namespace's class loader */
@@ -79,7 +79,7 @@ final class snapshot$fn__10708 extends AFunction {
     }
 }
 
-/** (defmulti materialized-delta ...): [plan-snapshot previous current] -> what changed between two views. */
+/** (defmulti materialized-delta ...): [previous current] -> what changed between two snapshots of a key. */
 final class snapshot$fn__10714 extends AFunction {
     public Object invoke() {
         return new snapshot$defmulti().invoke("materialized-delta");
