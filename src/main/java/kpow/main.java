@@ -18,8 +18,24 @@ public final class main {
     private static final Logger LOG = LoggerFactory.getLogger(main.class);
     private static final IFn REQUIRE = Clojure.var("clojure.core", "require");
 
-    /** Each component's instructions function, as {namespace, var name}, in start order. */
+    /**
+     * Each component's instructions function, as {namespace, var name, argument...}, in start order.
+     * Arguments are EDN data; a function that returns one instruction (a path) adds that one.
+     */
     static final String[][] COMPONENTS = {
+        {"kpow.instruct.components.store", "instructions"},
+        {"ixveza.instruct.components.rbac", "instructions", ":kpow", "{}"},
+        {"ixveza.instruct.components.scheduler", "instructions"},
+        {"ixveza.instruct.components.mutation-scheduler", "instruction", "{}"},
+        {"ixveza.instruct.components.prometheus", "instructions", "{}"},
+    };
+
+    /**
+     * {namespace, path}: when the :enabled? input of the path's type is false, the namespace adds
+     * its disabled-instructions instead.
+     */
+    static final String[][] DISABLED = {
+        {"ixveza.instruct.components.prometheus", "[:kpow/prometheus]"},
     };
 
     private main() {
@@ -34,7 +50,23 @@ public final class main {
         Object all = RT.vector();
         for (String[] component : COMPONENTS) {
             require(component[0]);
-            all = Clojure.var("clojure.core", "into").invoke(all, Clojure.var(component[0], component[1]).invoke());
+            Object args = RT.vector();
+            for (int i = 2; i < component.length; i++) {
+                args = RT.conj((clojure.lang.IPersistentCollection) args, Clojure.read(component[i]));
+            }
+            Object fn = Clojure.var(component[0], component[1]);
+            for (String[] gate : DISABLED) {
+                if (gate[0].equals(component[0]) && Boolean.FALSE.equals(RT.get(Clojure.var("instruct.system",
+                        "resource->inputs").invoke(Clojure.read(gate[1])), RT.keyword(null, "enabled?")))) {
+                    fn = Clojure.var(component[0], "disabled-instructions");
+                    args = RT.vector();
+                }
+            }
+            Object added = ((IFn) fn).applyTo(RT.seq(args));
+            if (RT.first(added) instanceof clojure.lang.Keyword) {
+                added = RT.vector(added);
+            }
+            all = Clojure.var("clojure.core", "into").invoke(all, added);
         }
         return all;
     }
@@ -46,7 +78,9 @@ public final class main {
         Clojure.var("instruct.system", "validate").invoke(instructions);
         Object state = Clojure.var("instruct.system", "process!").invoke(instructions);
         for (ISeq s = RT.seq(instructions); s != null; s = s.next()) {
-            log("Started " + RT.first(s));
+            Object resource = Clojure.var("instruct.system", "resource").invoke(RT.first(s));
+            log("Started " + Clojure.var("instruct.system", "describe").invoke(
+                    RT.map(RT.keyword(null, "instruction"), RT.first(s), RT.keyword(null, "resource"), resource)));
         }
         return state;
     }

@@ -1,0 +1,44 @@
+package kpow.instruct.components;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.PersistentArrayMap;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/** (refer 'clojure.core), then requires ixveza.instruct.components.rocksdb */
+final class store$loading__6814__auto____51323 extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer");
+    static final Var REQUIRE = RT.var("clojure.core", "require");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            REFER.invoke(Symbol.intern("clojure.core"));
+            return REQUIRE.invoke(Symbol.intern("ixveza.instruct.components.rocksdb"));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
+
+/** (commute @#'clojure.core/*loaded-libs* conj 'kpow.instruct.components.store) */
+final class store$fn__51325 extends AFunction {
+    static final Var COMMUTE = RT.var("clojure.core", "commute");
+    static final Var LOADED_LIBS = RT.var("clojure.core", "*loaded-libs*");
+    static final Var CONJ = RT.var("clojure.core", "conj");
+
+    public Object invoke() {
+        return COMMUTE.invoke(LOADED_LIBS.deref(), CONJ.getRawRoot(), Symbol.intern("kpow.instruct.components.store"));
+    }
+}
+
+/** The program's local store: the RocksDB store "kpow". */
+final class store$instructions extends AFunction {
+    static final Var ROCKSDB_INSTRUCTIONS = RT.var("ixveza.instruct.components.rocksdb", "instructions");
+
+    public Object invoke() {
+        return ROCKSDB_INSTRUCTIONS.invoke("kpow", PersistentArrayMap.EMPTY);
+    }
+}
