@@ -7,6 +7,8 @@ import clojure.lang.RT;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -15,10 +17,18 @@ import java.util.concurrent.CountDownLatch;
  * resource it started and runs instruct.system/halt! on shutdown (SIGTERM).
  */
 public final class main {
+    static {
+        // mvn -q sets slf4j-simple's default level to error for the whole JVM; the start's log stays at info
+        System.setProperty("org.slf4j.simpleLogger.log.kpow.main", System.getProperty("org.slf4j.simpleLogger.log.kpow.main", "info"));
+    }
+
     private static final Logger LOG = LoggerFactory.getLogger(main.class);
     private static final IFn REQUIRE = Clojure.var("clojure.core", "require");
 
-    /** Each component's instructions function, as {namespace, var name}, in start order. */
+    /**
+     * Each component's instructions function, in start order: {namespace, var name, arguments...}.
+     * The arguments are EDN data (e.g. ":user", "\"kpow\""); the symbol ctx stands for context().
+     */
     static final String[][] COMPONENTS = {
     };
 
@@ -29,24 +39,39 @@ public final class main {
         return REQUIRE.invoke(Clojure.read(ns));
     }
 
+    /** The context map handed to the components' instructions functions. */
+    public static Object context() {
+        String bootstrap = System.getenv("BOOTSTRAP");
+        return RT.map(RT.keyword(null, "bootstrap"), bootstrap == null ? "127.0.0.1:9092" : bootstrap);
+    }
+
     /** The instruction list: every component's instructions, concatenated in start order. */
     public static Object instructions() {
         Object all = RT.vector();
         for (String[] component : COMPONENTS) {
             require(component[0]);
-            all = Clojure.var("clojure.core", "into").invoke(all, Clojure.var(component[0], component[1]).invoke());
+            List<Object> args = new ArrayList<>();
+            for (int n = 2; n < component.length; n++) {
+                args.add(component[n].equals("ctx") ? context() : Clojure.read(component[n]));
+            }
+            Object instructions = Clojure.var(component[0], component[1]).applyTo(RT.seq(args));
+            all = Clojure.var("clojure.core", "into").invoke(all, instructions);
         }
         return all;
     }
 
-    /** Validates and processes the instructions, logs what started, returns the system state. */
+    /** Validates and processes the instructions, logs each resource started, returns the system state. */
     public static Object start() {
         require("instruct.system");
-        Object instructions = instructions();
-        Clojure.var("instruct.system", "validate").invoke(instructions);
-        Object state = Clojure.var("instruct.system", "process!").invoke(instructions);
-        for (ISeq s = RT.seq(instructions); s != null; s = s.next()) {
-            log("Started " + RT.first(s));
+        Object sorted = Clojure.var("instruct.system", "validate").invoke(instructions());
+        Object state = Clojure.var("instruct.system", "process!").invoke(sorted);
+        for (ISeq s = RT.seq(sorted); s != null; s = s.next()) {
+            Object instruction = Clojure.var("instruct.system", "instructions").invoke(state, s.first());
+            if (instruction != null) {
+                Object resource = RT.map(RT.keyword(null, "instruction"), instruction,
+                        RT.keyword(null, "resource"), Clojure.var("instruct.system", "resource").invoke(state, instruction));
+                log("Started " + Clojure.var("instruct.system", "describe").invoke(resource));
+            }
         }
         return state;
     }
