@@ -12,8 +12,9 @@ class MainTest {
     @Test
     void startProcessesTheComponentsAndHaltEmptiesTheState() {
         Object state = main.start();
-        assertEquals(RT.count(main.instructions()),
-                RT.count(Clojure.var("instruct.system", "instructions").invoke(state)));
+        Object inits = Clojure.var("clojure.core", "filter").invoke(Clojure.var("clojure.core", "comp").invoke(
+                Clojure.read("#{:instruct.system/init}"), Clojure.var("instruct.system", "command")), main.instructions());
+        assertEquals(RT.count(inits), RT.count(Clojure.var("instruct.system", "instructions").invoke(state)));
         main.halt();
         assertEquals(PersistentArrayMap.EMPTY, ((IDeref) ((IDeref) Clojure.var("instruct.system", "state")).deref()).deref());
     }
