@@ -22,8 +22,10 @@
  *      :requirements         {path resource} for its ::requirements
  *      :dynamic-requirements {path resource} for its ::dynamic-requirements
  *      :state                the state map before this instruction}
- *   An ::init effect returns the resource to store. A ::halt effect releases (:resource ctx); its value
- *   is ignored and the resource is dropped (a type without a halt method is dropped silently).
+ *   An ::init effect returns the resource to store; an ::init of a path stored by an instruction with
+ *   the same tags is skipped (retain), with other tags it runs again, the old resource in :resource.
+ *   A ::halt effect releases (:resource ctx); its value is ignored and the resource is dropped (a type
+ *   without a halt method is dropped silently). halt! halts dependents first.
  *   A component's environment inputs are (resource->inputs ctx).
  * - (describe {:instruction path :resource r}) gives text for logs (default: the path).
  * - (observe {:instruction observer-path :resource observer} ctx) runs after each instruction on a type
@@ -696,8 +698,8 @@ final class system$dynamic_state extends AFunction {
 
 /**
  * Processes one instruction (untagged means ::init): an unchanged ::init of a stored resource is
- * skipped; else the interceptors' :before, the effect, the state change, the observers, the :after,
- * and the journal.
+ * skipped; else the interceptors' :before, the effect (a ::halt of nothing stored, or of a type
+ * without a halt method, runs none), the state change, the observers, the :after, and the journal.
  */
 final class system$instruct_BANG_ extends AFunction {
     static final Var MAYBE_CLASSIFY = RT.var("instruct.system", "maybe-classify");
@@ -721,6 +723,7 @@ final class system$instruct_BANG_ extends AFunction {
     static final Keyword DYNAMIC_REQUIREMENTS = RT.keyword(null, "dynamic-requirements");
     static final Keyword STATE = RT.keyword(null, "state");
     static final Keyword INSTRUCTIONS = RT.keyword(null, "instructions");
+    static final Keyword RESOURCES = RT.keyword(null, "resources");
 
     public Object invoke(Object instruction) {
         Atom state = system$fn__25180.atom();
@@ -741,7 +744,8 @@ final class system$instruct_BANG_ extends AFunction {
                 REQUIREMENTS, GATHER_REQUIREMENTS.invoke(state, i),
                 DYNAMIC_REQUIREMENTS, GATHER_DYNAMIC_REQUIREMENTS.invoke(state, i), STATE, state)).withMeta(RT.meta(i));
         MultiFn effect = (MultiFn) EFFECT.getRawRoot();
-        boolean skip = HALT.equals(cmd) && effect.getMethod(EFFECT_TYPE.invoke(ctx)) == null;
+        boolean skip = HALT.equals(cmd) && (!RT.booleanCast(RT.contains(RT.get(state, RESOURCES), i))
+                || effect.getMethod(EFFECT_TYPE.invoke(ctx)) == null);
         Object result = skip ? null : effect.invoke(ctx);
         Object next = MUTATE.invoke(state, i, result);
         NOTIFY.invoke(next, ctx.assoc(RESOURCE, INIT.equals(cmd) ? result : stored));
