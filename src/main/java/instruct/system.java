@@ -27,6 +27,10 @@
  *   A ::halt effect releases (:resource ctx); its value is ignored and the resource is dropped (a type
  *   without a halt method is dropped silently). halt! halts dependents first.
  *   A component's environment inputs are (resource->inputs ctx).
+ * - A component's instructions function returns a vector of instructions, e.g.
+ *   [(init [:kpow/sampler "a"]) (-> (init [:kpow/store]) (requires [[:kpow/sampler "a"]]))]; validate
+ *   checks and topo-sorts it, process! runs it. (register-observation-instruction observer type) may be
+ *   one of them. (parent state path) is the resource at the longest shorter prefix of path.
  * - (describe {:instruction path :resource r}) gives text for logs (default: the path).
  * - (observe {:instruction observer-path :resource observer} ctx) runs after each instruction on a type
  *   the observer registered for (register-observation), dispatching on [observer-type [command type]].
