@@ -528,7 +528,7 @@ final class system$touch extends AFunction {
     }
 }
 
-/** Stores {:instruction i :resource r}: under its path and alias, and as a dependent of its requirements. */
+/** Stores {:instruction i :resource r}: under its path and alias, and as a dependent of (only) its requirements. */
 final class system$store extends AFunction {
     static final Var ASSOC_IN = RT.var("clojure.core", "assoc-in");
     static final Var UPDATE_IN = RT.var("clojure.core", "update-in");
@@ -549,6 +549,7 @@ final class system$store extends AFunction {
         Object instruction = RT.get(resource, INSTRUCTION);
         state = ASSOC_IN.invoke(state, RT.vector(RESOURCES, instruction), RT.get(resource, RESOURCE));
         state = ASSOC_IN.invoke(state, RT.vector(INSTRUCTIONS, instruction), instruction);
+        state = RT.assoc(state, DEPENDENTS, system$delete.undepend(state, instruction));
         if (ALIAS.invoke(instruction) != null) {
             state = ASSOC_IN.invoke(state, RT.vector(RESOURCES, ALIAS.invoke(instruction)), RT.get(resource, RESOURCE));
         }
@@ -570,16 +571,19 @@ final class system$delete extends AFunction {
     public Object invoke(Object state, Object path) {
         Object alias = ALIAS.invoke(RT.get(RT.get(state, INSTRUCTIONS), path));
         Object resources = DISSOC.invoke(RT.get(state, RESOURCES), path);
+        state = RT.assoc(state, RESOURCES, alias == null ? resources : DISSOC.invoke(resources, alias));
+        state = RT.assoc(state, INSTRUCTIONS, DISSOC.invoke(RT.get(state, INSTRUCTIONS), path));
+        return RT.assoc(state, DEPENDENTS, DISSOC.invoke(undepend(state, path), path));
+    }
+
+    /** The state's :dependents with path no longer a dependent of anything. */
+    static Object undepend(Object state, Object path) {
         Object dependents = PersistentArrayMap.EMPTY;
         for (ISeq s = RT.seq(RT.get(state, DEPENDENTS)); s != null; s = s.next()) {
             Map.Entry<?, ?> e = (Map.Entry<?, ?>) s.first();
-            if (!Util.equiv(e.getKey(), path)) {
-                dependents = RT.assoc(dependents, e.getKey(), ((IPersistentSet) e.getValue()).disjoin(path));
-            }
+            dependents = RT.assoc(dependents, e.getKey(), ((IPersistentSet) e.getValue()).disjoin(path));
         }
-        state = RT.assoc(state, RESOURCES, alias == null ? resources : DISSOC.invoke(resources, alias));
-        state = RT.assoc(state, INSTRUCTIONS, DISSOC.invoke(RT.get(state, INSTRUCTIONS), path));
-        return RT.assoc(state, DEPENDENTS, dependents);
+        return dependents;
     }
 }
 

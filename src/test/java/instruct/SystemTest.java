@@ -132,8 +132,9 @@ class SystemTest {
         assertTrue(v("timestamp").invoke(RT.first(journal)) instanceof Long);
         // the same instruction again is retained, a changed one runs again
         assertEquals(state, v("instruct!").invoke(state, v("init").invoke(r("[:t/db \"a\"]"))));
-        Object again = v("instruct!").invoke(state, v("requires").invoke(v("init").invoke(r("[:t/db \"a\"]")), r("[[:t/main]]")));
-        assertEquals(r("([:t/main])"), get(v("resource").invoke(again, r("[:t/db \"a\"]")), ":requires"));
+        Object again = v("instruct!").invoke(state, v("requires").invoke(v("init").invoke(r("[:t/db \"a\" \"b\"]")), r("[[:t/main]]")));
+        assertEquals(r("([:t/main])"), get(v("resource").invoke(again, r("[:t/db \"a\" \"b\"]")), ":requires"));
+        assertEquals(r("#{[:t/db \"c\"]}"), v("dependents").invoke(again, r("[:t/db \"a\"]")));
         // a missing requirement or effect method stops processing
         assertThrows(ExceptionInfo.class, () -> process("[[[:t/db \"x\"] {:r [[:t/nothing]]}]]"));
         assertThrows(IllegalArgumentException.class, () -> process("[[:t/unknown]]"));
