@@ -22,9 +22,15 @@
  *      :requirements         {path resource} for its ::requirements
  *      :dynamic-requirements {path resource} for its ::dynamic-requirements
  *      :state                the state map before this instruction}
- *   An ::init effect returns the resource to store. A ::halt effect releases (:resource ctx); its value
- *   is ignored and the resource is dropped (a type without a halt method is dropped silently).
+ *   An ::init effect returns the resource to store; an ::init of a path stored by an instruction with
+ *   the same tags is skipped (retain), with other tags it runs again, the old resource in :resource.
+ *   A ::halt effect releases (:resource ctx); its value is ignored and the resource is dropped (a type
+ *   without a halt method is dropped silently). halt! halts dependents first.
  *   A component's environment inputs are (resource->inputs ctx).
+ * - A component's instructions function returns a vector of instructions, e.g.
+ *   [(init [:kpow/sampler "a"]) (-> (init [:kpow/store]) (requires [[:kpow/sampler "a"]]))]; validate
+ *   checks and topo-sorts it, process! runs it. (register-observation-instruction observer type) may be
+ *   one of them. (parent state path) is the resource at the longest shorter prefix of path.
  * - (describe {:instruction path :resource r}) gives text for logs (default: the path).
  * - (observe {:instruction observer-path :resource observer} ctx) runs after each instruction on a type
  *   the observer registered for (register-observation), dispatching on [observer-type [command type]].
@@ -522,7 +528,7 @@ final class system$touch extends AFunction {
     }
 }
 
-/** Stores {:instruction i :resource r}: under its path and alias, and as a dependent of its requirements. */
+/** Stores {:instruction i :resource r}: under its path and alias, and as a dependent of (only) its requirements. */
 final class system$store extends AFunction {
     static final Var ASSOC_IN = RT.var("clojure.core", "assoc-in");
     static final Var UPDATE_IN = RT.var("clojure.core", "update-in");
@@ -543,6 +549,7 @@ final class system$store extends AFunction {
         Object instruction = RT.get(resource, INSTRUCTION);
         state = ASSOC_IN.invoke(state, RT.vector(RESOURCES, instruction), RT.get(resource, RESOURCE));
         state = ASSOC_IN.invoke(state, RT.vector(INSTRUCTIONS, instruction), instruction);
+        state = RT.assoc(state, DEPENDENTS, system$delete.undepend(state, instruction));
         if (ALIAS.invoke(instruction) != null) {
             state = ASSOC_IN.invoke(state, RT.vector(RESOURCES, ALIAS.invoke(instruction)), RT.get(resource, RESOURCE));
         }
@@ -564,16 +571,19 @@ final class system$delete extends AFunction {
     public Object invoke(Object state, Object path) {
         Object alias = ALIAS.invoke(RT.get(RT.get(state, INSTRUCTIONS), path));
         Object resources = DISSOC.invoke(RT.get(state, RESOURCES), path);
+        state = RT.assoc(state, RESOURCES, alias == null ? resources : DISSOC.invoke(resources, alias));
+        state = RT.assoc(state, INSTRUCTIONS, DISSOC.invoke(RT.get(state, INSTRUCTIONS), path));
+        return RT.assoc(state, DEPENDENTS, DISSOC.invoke(undepend(state, path), path));
+    }
+
+    /** The state's :dependents with path no longer a dependent of anything. */
+    static Object undepend(Object state, Object path) {
         Object dependents = PersistentArrayMap.EMPTY;
         for (ISeq s = RT.seq(RT.get(state, DEPENDENTS)); s != null; s = s.next()) {
             Map.Entry<?, ?> e = (Map.Entry<?, ?>) s.first();
-            if (!Util.equiv(e.getKey(), path)) {
-                dependents = RT.assoc(dependents, e.getKey(), ((IPersistentSet) e.getValue()).disjoin(path));
-            }
+            dependents = RT.assoc(dependents, e.getKey(), ((IPersistentSet) e.getValue()).disjoin(path));
         }
-        state = RT.assoc(state, RESOURCES, alias == null ? resources : DISSOC.invoke(resources, alias));
-        state = RT.assoc(state, INSTRUCTIONS, DISSOC.invoke(RT.get(state, INSTRUCTIONS), path));
-        return RT.assoc(state, DEPENDENTS, dependents);
+        return dependents;
     }
 }
 
@@ -696,8 +706,8 @@ final class system$dynamic_state extends AFunction {
 
 /**
  * Processes one instruction (untagged means ::init): an unchanged ::init of a stored resource is
- * skipped; else the interceptors' :before, the effect, the state change, the observers, the :after,
- * and the journal.
+ * skipped; else the interceptors' :before, the effect (a ::halt of nothing stored, or of a type
+ * without a halt method, runs none), the state change, the observers, the :after, and the journal.
  */
 final class system$instruct_BANG_ extends AFunction {
     static final Var MAYBE_CLASSIFY = RT.var("instruct.system", "maybe-classify");
@@ -721,6 +731,7 @@ final class system$instruct_BANG_ extends AFunction {
     static final Keyword DYNAMIC_REQUIREMENTS = RT.keyword(null, "dynamic-requirements");
     static final Keyword STATE = RT.keyword(null, "state");
     static final Keyword INSTRUCTIONS = RT.keyword(null, "instructions");
+    static final Keyword RESOURCES = RT.keyword(null, "resources");
 
     public Object invoke(Object instruction) {
         Atom state = system$fn__25180.atom();
@@ -741,7 +752,8 @@ final class system$instruct_BANG_ extends AFunction {
                 REQUIREMENTS, GATHER_REQUIREMENTS.invoke(state, i),
                 DYNAMIC_REQUIREMENTS, GATHER_DYNAMIC_REQUIREMENTS.invoke(state, i), STATE, state)).withMeta(RT.meta(i));
         MultiFn effect = (MultiFn) EFFECT.getRawRoot();
-        boolean skip = HALT.equals(cmd) && effect.getMethod(EFFECT_TYPE.invoke(ctx)) == null;
+        boolean skip = HALT.equals(cmd) && (!RT.booleanCast(RT.contains(RT.get(state, RESOURCES), i))
+                || effect.getMethod(EFFECT_TYPE.invoke(ctx)) == null);
         Object result = skip ? null : effect.invoke(ctx);
         Object next = MUTATE.invoke(state, i, result);
         NOTIFY.invoke(next, ctx.assoc(RESOURCE, INIT.equals(cmd) ? result : stored));
