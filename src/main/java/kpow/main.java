@@ -112,7 +112,14 @@ public final class main {
 
     public static void main(String[] args) throws InterruptedException {
         CountDownLatch stopped = new CountDownLatch(1);
-        start();
+        try {
+            start();
+        } catch (RuntimeException e) {
+            // halts what did start (Quartz's threads would keep the JVM alive) and exits failed
+            LOG.error("Start failed", e);
+            halt();
+            System.exit(1);
+        }
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             halt();
             stopped.countDown();
