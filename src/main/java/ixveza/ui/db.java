@@ -6,9 +6,11 @@ package ixveza.ui;
  * :ui/theme, :ui/cluster-preference, :sampler/display-preferences, :krepl/namespaces and the
  * histories; the server's system state under the ids of the subscriptions that read it
  * (:ixveza/auth, :ixveza/tenancy, ...); the licence (:kpow/product's :license) as the server sent
- * it. Effects that leave the UI: :localstorage/set-item [k v], :sente/send {:client :event
- * :callback} (the reply is dispatched as (conj callback reply)), :http/get {:uri :on-success},
- * :file/download {:filename :content :type}, :analytics/track {:event :props :product}.
+ * it; the page's initial state (:kpow/init) merged in under its own keys (:app/opts,
+ * :ixveza/tables, :ixveza/audit-log, :ixveza/running-client-ids). Effects that leave the UI:
+ * :localstorage/set-item [k v], :sente/send {:client :event :callback} (the reply is dispatched
+ * as (conj callback reply)), :http/get {:uri :on-success}, :file/download {:filename :content
+ * :type}, :analytics/track {:event :props :product}.
  */
 
 import clojure.lang.AFunction;

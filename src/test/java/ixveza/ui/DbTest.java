@@ -69,7 +69,8 @@ class DbTest {
     @Test
     void bootBuildsTheDbFromStoredPreferencesAndSettersPersist() {
         host("local-storage").reset(edn("{:max-brokers 5 :theme \"dark\" :chart-decals true :kjq-history [\"q\"]"
-                + " :sampler-display-preferences {:key {:visible? false}} :table.width/topics {:name 120}}"));
+                + " :sampler-display-preferences {:key {:visible? false}} :table.width/topics {:name 120}"
+                + " :cluster-preference {\"t1\" \"k2\"}}"));
         Clojure.var("ixveza.ui.db", "init!").invoke(edn("{:app/opts {:tenant-id \"t1\"}}"));
         assertEquals(5L, sub("[:ui/constraints :max-brokers]"));
         assertEquals("dark", sub("[:ui/theme]"));
@@ -80,6 +81,7 @@ class DbTest {
         assertEquals(val("ixveza.ui.db", "initial-krepl-namespaces"), RT.get(db, edn(":krepl/namespaces")));
         assertEquals(edn("[\"q\"]"), RT.get(db, edn(":kjq/history")));
         assertEquals(edn("[]"), RT.get(db, edn(":flink-sql/history")));
+        assertEquals(edn("{\"t1\" \"k2\"}"), RT.get(db, edn(":ui/cluster-preference")));
         assertEquals(edn("{:visible? false :format \"pretty\" :contracted-at 2500}"),
                 RT.get(RT.get(db, edn(":sampler/display-preferences")), edn(":key")));
         assertEquals(edn("{:visible? true}"), RT.get(RT.get(db, edn(":sampler/display-preferences")), edn(":age")));
