@@ -36,6 +36,7 @@ public final class main {
         {"ixveza.instruct.components.scheduler", "instructions"},
         {"ixveza.instruct.components.mutation-scheduler", "instruction", "ctx"},
         {"ixveza.instruct.components.prometheus", "instructions", "ctx"},
+        {"kpow.instruct.components.observation", "instructions", "ctx"},
     };
 
     /**

@@ -1,0 +1,253 @@
+package kpow.instruct.components;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
+import clojure.lang.PersistentVector;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+import java.io.ByteArrayOutputStream;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import org.apache.kafka.clients.admin.Admin;
+import org.apache.kafka.clients.producer.KafkaProducer;
+import org.apache.kafka.clients.producer.Producer;
+import org.apache.kafka.common.serialization.Serializer;
+import org.quartz.SimpleScheduleBuilder;
+import org.quartz.TriggerBuilder;
+
+/*
+ * The start's observation: resources configured from the environment (inputs of :kpow/observation),
+ * each effect reading its configuration from the instruction's tags, and the jobs that observe them,
+ * sending snapshots to snapshot-topic and metric points to metric-topic.
+ */
+
+/** (refer 'clojure.core), then requires the namespaces whose vars it uses */
+final class observation$loading__6814__auto____60101 extends AFunction {
+    static final Var REFER = RT.var("clojure.core", "refer");
+    static final Var REQUIRE = RT.var("clojure.core", "require");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            REFER.invoke(Symbol.intern("clojure.core"));
+            return REQUIRE.invoke(Symbol.intern("instruct.system"), Symbol.intern("instruct.env"), Symbol.intern("cognitect.transit"),
+                    Symbol.intern("kpow.kafka.admin.ksqldb"), Symbol.intern("kpow.observe.produce"), Symbol.intern("ixveza.observe.self"),
+                    Symbol.intern("kpow.observe.ksqldb"), Symbol.intern("kpow.observe.kpow-resources"), Symbol.intern("ixveza.observe.ixveza-resources"));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
+
+/** (commute @#'clojure.core/*loaded-libs* conj 'kpow.instruct.components.observation) */
+final class observation$fn__60103 extends AFunction {
+    static final Var COMMUTE = RT.var("clojure.core", "commute");
+    static final Var LOADED_LIBS = RT.var("clojure.core", "*loaded-libs*");
+    static final Var CONJ = RT.var("clojure.core", "conj");
+
+    public Object invoke() {
+        return COMMUTE.invoke(LOADED_LIBS.deref(), CONJ.getRawRoot(), Symbol.intern("kpow.instruct.components.observation"));
+    }
+}
+
+/** Keywords and helpers shared by the effects. */
+final class observation$h {
+    static final Keyword RESOURCE = Keyword.intern("resource"), REQUIREMENTS = Keyword.intern("requirements"),
+            DYNAMIC_REQUIREMENTS = Keyword.intern("dynamic-requirements"), INSTRUCTION = Keyword.intern("instruction"),
+            BOOTSTRAP = Keyword.intern("bootstrap"), ID = Keyword.intern("id"), LABEL = Keyword.intern("label"), URL = Keyword.intern("url"),
+            INSTANCE_ID = Keyword.intern("instance-id"), PRODUCER = Keyword.intern("producer"), TOPIC = Keyword.intern("topic"),
+            JOB = Keyword.intern("job"), TRIGGER = Keyword.intern("trigger"), KSQLDB = Keyword.intern("ksqldb");
+    static final Object PRODUCER_PATH = Tuple.create(Keyword.intern("kpow", "snapshot-producer"));
+    static final String SNAPSHOT_TOPIC = "__oprtr_snapshot_state", METRIC_TOPIC = "__oprtr_metric_pt1m";
+
+    /** A tag of the instruction: the configuration instructions puts in its metadata. */
+    static Object tag(Object ctx, Keyword k) {
+        return RT.get(RT.meta(RT.get(ctx, INSTRUCTION)), k);
+    }
+
+    static Object producer(Object ctx) {
+        return RT.get(RT.get(ctx, REQUIREMENTS), PRODUCER_PATH);
+    }
+
+    /** Fires now, then every minute. */
+    static Object trigger() {
+        return TriggerBuilder.newTrigger().startNow().withSchedule(SimpleScheduleBuilder.repeatSecondlyForever(60));
+    }
+
+    static Object job(Object job) {
+        return RT.mapUniqueKeys(JOB, job, TRIGGER, trigger());
+    }
+}
+
+/** inputs :kpow/observation: the instance id and where the registry, connect and ksqlDB servers are. */
+final class observation$fn__60105 extends AFunction {
+    static final Object INPUTS = RT.map(Keyword.intern("instance-id"), RT.map(Keyword.intern("default"), "kpow"),
+            Keyword.intern("schema-registry-url"), RT.map(Keyword.intern("default"), "http://localhost:8081"),
+            Keyword.intern("connect-rest-url"), RT.map(Keyword.intern("default"), "http://localhost:8083"),
+            Keyword.intern("ksqldb-host"), RT.map(Keyword.intern("default"), "localhost"),
+            Keyword.intern("ksqldb-port"), RT.map(Keyword.intern("default"), 8088L, Keyword.intern("xf"), RT.var("instruct.env", "to-long")));
+
+    public Object invoke(Object type) {
+        return INPUTS;
+    }
+}
+
+/** effect [::init :kpow/snapshot-producer]: a Kafka producer of Clojure data as transit json. */
+final class observation$fn__60110 extends AFunction {
+    static final Var WRITER = RT.var("cognitect.transit", "writer");
+    static final Var WRITE = RT.var("cognitect.transit", "write");
+
+    public Object invoke(Object ctx) {
+        Serializer<Object> transit = (topic, data) -> {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            WRITE.invoke(WRITER.invoke(out, Keyword.intern("json")), data);
+            return out.toByteArray();
+        };
+        return new KafkaProducer<>(Map.<String, Object>of("bootstrap.servers", observation$h.tag(ctx, observation$h.BOOTSTRAP)), transit, transit);
+    }
+}
+
+/** effect [::halt :kpow/snapshot-producer]: closes it. */
+final class observation$fn__60112 extends AFunction {
+    public Object invoke(Object ctx) {
+        ((Producer<?, ?>) RT.get(ctx, observation$h.RESOURCE)).close();
+        return null;
+    }
+}
+
+/** effect [::init :kafka/cluster]: {:id cluster-id :label :bootstrap :admin}, an Admin client of the bootstrap servers. */
+final class observation$fn__60114 extends AFunction {
+    public Object invoke(Object ctx) {
+        Admin admin = Admin.create(Map.<String, Object>of("bootstrap.servers", observation$h.tag(ctx, observation$h.BOOTSTRAP)));
+        try {
+            String id = admin.describeCluster().clusterId().get(30, TimeUnit.SECONDS);
+            return RT.mapUniqueKeys(observation$h.ID, id, observation$h.LABEL, RT.nth(RT.get(ctx, observation$h.INSTRUCTION), 1),
+                    observation$h.BOOTSTRAP, observation$h.tag(ctx, observation$h.BOOTSTRAP), Keyword.intern("admin"), admin);
+        } catch (Exception e) {
+            admin.close();
+            throw new RuntimeException("Kafka cluster " + observation$h.tag(ctx, observation$h.BOOTSTRAP) + " cannot be described", e);
+        }
+    }
+}
+
+/** effect [::halt :kafka/cluster]: closes its Admin client. */
+final class observation$fn__60116 extends AFunction {
+    public Object invoke(Object ctx) {
+        ((Admin) RT.get(RT.get(ctx, observation$h.RESOURCE), Keyword.intern("admin"))).close();
+        return null;
+    }
+}
+
+/** effect [::init :schema/confluent] and [::init :kafka/connect]: {:id :label :url} of the path's id and the tagged URL. */
+final class observation$fn__60118 extends AFunction {
+    public Object invoke(Object ctx) {
+        Object id = RT.nth(RT.get(ctx, observation$h.INSTRUCTION), 1);
+        return RT.mapUniqueKeys(observation$h.ID, id, observation$h.LABEL, id, observation$h.URL, observation$h.tag(ctx, observation$h.URL));
+    }
+}
+
+/** effect [::init :kafka/ksqldb]: a ksqlDB client of the tagged configuration. */
+final class observation$fn__60120 extends AFunction {
+    static final Var CLIENT = RT.var("kpow.kafka.admin.ksqldb", "client");
+
+    public Object invoke(Object ctx) {
+        return CLIENT.invoke(observation$h.tag(ctx, observation$h.KSQLDB));
+    }
+}
+
+/** effect [::halt :kafka/ksqldb]: closes the client. */
+final class observation$fn__60122 extends AFunction {
+    static final Var SHUTDOWN = RT.var("kpow.kafka.admin.ksqldb", "shutdown");
+
+    public Object invoke(Object ctx) {
+        return SHUTDOWN.invoke(RT.get(ctx, observation$h.RESOURCE));
+    }
+}
+
+/** effect [::init :compute/snapshots-v2]: the computation of views from the snapshot topic. */
+final class observation$fn__60124 extends AFunction {
+    public Object invoke(Object ctx) {
+        return RT.mapUniqueKeys(observation$h.ID, "snapshots-v2", observation$h.LABEL, "snapshots-v2", observation$h.TOPIC, observation$h.SNAPSHOT_TOPIC);
+    }
+}
+
+/** effect [::init :observe/self]: the self metrics job, every minute. */
+final class observation$fn__60126 extends AFunction {
+    static final Var JOB = RT.var("ixveza.observe.self", "job");
+
+    public Object invoke(Object ctx) {
+        return observation$h.job(JOB.invoke(observation$h.producer(ctx), observation$h.METRIC_TOPIC, observation$h.tag(ctx, observation$h.INSTANCE_ID), null));
+    }
+}
+
+/** effect [::init :observe/ksqldb-telemetry]: telemetry of every ksqlDB resource, every minute. */
+final class observation$fn__60128 extends AFunction {
+    static final Var JOB = RT.var("kpow.observe.ksqldb", "ksqldb-telemetry-job");
+
+    public Object invoke(Object ctx) {
+        Object state = RT.mapUniqueKeys(observation$h.KSQLDB, PersistentVector.create(RT.seq(RT.vals(RT.get(ctx, observation$h.DYNAMIC_REQUIREMENTS)))),
+                observation$h.PRODUCER, observation$h.producer(ctx), observation$h.TOPIC, observation$h.SNAPSHOT_TOPIC,
+                observation$h.TRIGGER, observation$h.trigger());
+        return JOB.invoke(RT.get(ctx, observation$h.INSTRUCTION), state);
+    }
+}
+
+/** effect [::init :observe/resources]: observation of the instruct system's resources, every minute. */
+final class observation$fn__60130 extends AFunction {
+    static final Var REQUIRE = RT.var("clojure.core", "require");
+
+    public Object invoke(Object ctx) {
+        REQUIRE.invoke(Symbol.intern("ixveza.observe.resources"));
+        return observation$h.job(RT.var("ixveza.observe.resources", "job").invoke(RT.mapUniqueKeys(observation$h.INSTANCE_ID,
+                observation$h.tag(ctx, observation$h.INSTANCE_ID), observation$h.PRODUCER, observation$h.producer(ctx), observation$h.TOPIC, observation$h.SNAPSHOT_TOPIC)));
+    }
+}
+
+/**
+ * The instructions: the snapshot producer; the cluster, registry, connect, ksqlDB and compute
+ * resources "local"; the self metrics and ksqlDB telemetry jobs of the instance, after
+ * the scheduler and the producer. Configuration goes
+ * into each instruction's tags.
+ */
+final class observation$instructions extends AFunction {
+    static final Var INIT = RT.var("instruct.system", "init");
+    static final Var REQUIRES = RT.var("instruct.system", "requires");
+    static final Var DYNAMIC_REQUIRES = RT.var("instruct.system", "dynamic-requires");
+    static final Var INPUTS = RT.var("instruct.system", "resource->inputs");
+    static final Var VARY_META = RT.var("clojure.core", "vary-meta");
+    static final Var MERGE = RT.var("clojure.core", "merge");
+    static final Keyword OBSERVATION = Keyword.intern("kpow", "observation");
+
+    static Object init(Object path, Object tags) {
+        return VARY_META.invoke(INIT.invoke(path), MERGE.getRawRoot(), tags);
+    }
+
+    static Object path(String type, Object id) {
+        return id == null ? Tuple.create(Keyword.intern(type.split("/")[0], type.split("/")[1]))
+                : Tuple.create(Keyword.intern(type.split("/")[0], type.split("/")[1]), id);
+    }
+
+    public Object invoke(Object ctx) {
+        Object in = INPUTS.invoke(Tuple.create(OBSERVATION));
+        Object instance = RT.get(in, observation$h.INSTANCE_ID);
+        Object jobTags = RT.map(observation$h.INSTANCE_ID, instance);
+        Object after = RT.vector(Tuple.create(Keyword.intern("kpow", "scheduler")), observation$h.PRODUCER_PATH);
+        Object resources = RT.vector(path("kafka/cluster", "local"), path("schema/confluent", "local"), path("kafka/connect", "local"),
+                path("kafka/ksqldb", "local"), path("compute/snapshots-v2", null));
+        return RT.vector(init(observation$h.PRODUCER_PATH, RT.map(observation$h.BOOTSTRAP, RT.get(ctx, observation$h.BOOTSTRAP))),
+                init(RT.nth(resources, 0), RT.map(observation$h.BOOTSTRAP, RT.get(ctx, observation$h.BOOTSTRAP))),
+                init(RT.nth(resources, 1), RT.map(observation$h.URL, RT.get(in, Keyword.intern("schema-registry-url")))),
+                init(RT.nth(resources, 2), RT.map(observation$h.URL, RT.get(in, Keyword.intern("connect-rest-url")))),
+                init(RT.nth(resources, 3), RT.map(observation$h.KSQLDB, RT.map(Keyword.intern("host"), RT.get(in, Keyword.intern("ksqldb-host")),
+                        Keyword.intern("port"), RT.get(in, Keyword.intern("ksqldb-port")), observation$h.LABEL, "local"))),
+                init(RT.nth(resources, 4), RT.map()),
+                REQUIRES.invoke(init(path("observe/self", instance), jobTags), after),
+                DYNAMIC_REQUIRES.invoke(REQUIRES.invoke(init(path("observe/ksqldb-telemetry", instance), jobTags), after),
+                        RT.vector(Tuple.create(Keyword.intern("kafka", "ksqldb")))));
+    }
+}
