@@ -1,0 +1,26 @@
+package kpow.kafka.serdes;
+
+import clojure.lang.IPersistentVector;
+import clojure.lang.IType;
+import clojure.lang.RT;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+import java.nio.charset.StandardCharsets;
+import org.apache.kafka.common.serialization.Deserializer;
+import org.apache.kafka.common.serialization.Serializer;
+import org.apache.kafka.common.serialization.Serde;
+
+/** (deftype EdnSerde [] Serde<Object>) pairs EdnSerializer with EdnDeserializer. */
+public final class EdnSerde implements Serde<Object>, IType {
+    public Serializer<Object> serializer() {
+        return new EdnSerializer();
+    }
+
+    public Deserializer<Object> deserializer() {
+        return new EdnDeserializer();
+    }
+
+    public static IPersistentVector getBasis() {
+        return Tuple.create();
+    }
+}
