@@ -3,24 +3,177 @@ package kpow.kafka;
 import static org.junit.jupiter.api.Assertions.*;
 
 import clojure.java.api.Clojure;
+import clojure.lang.ExceptionInfo;
 import clojure.lang.IFn;
 import clojure.lang.RT;
+import com.google.protobuf.DescriptorProtos.DescriptorProto;
+import com.google.protobuf.DescriptorProtos.FieldDescriptorProto;
+import com.google.protobuf.DescriptorProtos.FileDescriptorProto;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.DynamicMessage;
+import io.confluent.kafka.schemaregistry.json.JsonSchema;
+import io.confluent.kafka.schemaregistry.json.JsonSchemaUtils;
+import io.confluent.kafka.serializers.KafkaAvroDeserializer;
+import io.confluent.kafka.serializers.KafkaAvroSerializer;
+import io.confluent.kafka.serializers.json.KafkaJsonSchemaSerializer;
+import io.confluent.kafka.serializers.protobuf.KafkaProtobufSerializer;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import org.apache.avro.Schema;
+import org.apache.avro.generic.GenericData;
+import org.apache.kafka.clients.producer.internals.BuiltInPartitioner;
+import org.apache.kafka.common.header.internals.RecordHeaders;
+import org.apache.kafka.common.serialization.*;
+import org.apache.kafka.streams.kstream.Windowed;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class SerdesTest {
+    static final String URL = "mock://serdes-test";
+    static final Map<String, Object> REGISTRY = Map.of("schema.registry.url", URL);
+    static Object state;
+    static Schema avro;
+
     static IFn v(String name) {
         return Clojure.var("kpow.kafka.serdes", name);
+    }
+
+    static Object read(String edn) {
+        return Clojure.var("clojure.edn", "read-string").invoke(edn);
+    }
+
+    static Object get(Object m, String k) {
+        return RT.get(m, RT.keyword(null, k));
+    }
+
+    static byte[] utf8(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A state with the test registry under id "r1". */
+    static Object withRegistry(Object s) {
+        return RT.assoc(s, RT.keyword(null, "registries"), RT.map("r1", RT.map("schema.registry.url", URL)));
+    }
+
+    static Object selection(String label) {
+        return RT.map(RT.keyword(null, "type"), label, RT.keyword(null, "registry-id"), "r1");
+    }
+
+    /** deserialize-record of key and value bytes, both read with label, headers as String. */
+    static Object decode(String label, String topic, byte[] key, byte[] value) {
+        Object ds = v("deserializers").invoke(RT.map(RT.keyword(null, "state"), state),
+                RT.map(RT.keyword(null, "key"), selection(label), RT.keyword(null, "value"), selection(label),
+                        RT.keyword(null, "headers-serde"), selection("String")));
+        org.apache.kafka.common.header.Headers headers = new RecordHeaders().add("h", utf8("hv"));
+        return v("deserialize-record").invoke(ds, RT.map(RT.keyword(null, "topic"), topic, RT.keyword(null, "key"), key,
+                RT.keyword(null, "value"), value, RT.keyword(null, "raw-headers"), headers));
+    }
+
+    static <T> byte[] confluent(Serializer<T> serializer, boolean isKey, T value) {
+        serializer.configure(REGISTRY, isKey);
+        return serializer.serialize("inspect", value);
+    }
+
+    static DynamicMessage ping() throws Exception {
+        FileDescriptorProto file = FileDescriptorProto.newBuilder().setName("ping.proto").setPackage("t").setSyntax("proto3")
+                .addMessageType(DescriptorProto.newBuilder().setName("Ping")
+                        .addField(FieldDescriptorProto.newBuilder().setName("id").setNumber(1).setType(FieldDescriptorProto.Type.TYPE_STRING))
+                        .addField(FieldDescriptorProto.newBuilder().setName("n").setNumber(2).setType(FieldDescriptorProto.Type.TYPE_INT32)))
+                .build();
+        Descriptor d = FileDescriptor.buildFrom(file, new FileDescriptor[0]).findMessageTypeByName("Ping");
+        return DynamicMessage.newBuilder(d).setField(d.findFieldByName("id"), "x").setField(d.findFieldByName("n"), 3).build();
     }
 
     @BeforeAll
     static void load() {
         Clojure.var("clojure.core", "require").invoke(Clojure.read("kpow.kafka.serdes"));
+        state = withRegistry(v("state").invoke());
+        avro = new Schema.Parser().parse("{\"type\":\"record\",\"name\":\"Row\",\"fields\":[{\"name\":\"id\",\"type\":\"string\"},"
+                + "{\"name\":\"note\",\"type\":[\"null\",\"string\"],\"default\":null}]}");
     }
 
     @Test
-    void loads() {
-        Object state = v("state").invoke();
-        System.out.println(v("labels").invoke(state, null, "JSON", null));
+    void deserializeRecordReadsEveryFormat() throws Exception {
+        GenericData.Record row = new GenericData.Record(avro);
+        row.put("id", "a");
+        row.put("note", "hi");
+        UUID uuid = UUID.randomUUID();
+        Object data = read("{:a [1 \"x\"]}");
+        Object[][] cases = {
+            {"String", new StringSerializer().serialize("t", "hi"), "hi"},
+            {"Long", new LongSerializer().serialize("t", 7L), 7L},
+            {"Integer", new IntegerSerializer().serialize("t", 7), 7},
+            {"Short", new ShortSerializer().serialize("t", (short) 7), (short) 7},
+            {"Double", new DoubleSerializer().serialize("t", 1.5), 1.5},
+            {"Float", new FloatSerializer().serialize("t", 1.5f), 1.5f},
+            {"UUID", new UUIDSerializer().serialize("t", uuid), uuid},
+            {"JSON", utf8("{\"a\":[1,\"x\"]}"), read("{\"a\" [1 \"x\"]}")},
+            {"EDN", utf8("{:a [1 \"x\"]}"), data},
+            {"Transit / JSON", v("transit-serialize").invoke(RT.keyword(null, "json"), data), data},
+            {"Transit / JSON Verbose", v("transit-serialize").invoke(RT.keyword(null, "json-verbose"), data), data},
+            {"Transit / Msgpack", v("transit-serialize").invoke(RT.keyword(null, "msgpack"), data), data},
+            {"AVRO", confluent(new KafkaAvroSerializer(), false, row), read("{\"id\" \"a\" \"note\" \"hi\"}")},
+            {"AVRO (strict)", confluent(new KafkaAvroSerializer(), false, row), read("{\"id\" \"a\" \"note\" {\"string\" \"hi\"}}")},
+            {"Protobuf", confluent(new KafkaProtobufSerializer<>(), false, ping()), read("{\"id\" \"x\" \"n\" 3}")},
+            {"JSON Schema", confluent(new KafkaJsonSchemaSerializer<>(), false,
+                    JsonSchemaUtils.envelope(new JsonSchema("{\"type\":\"object\"}"), new com.fasterxml.jackson.databind.ObjectMapper().readTree("{\"a\":1}"))),
+                    read("{\"a\" 1}")},
+        };
+        for (Object[] c : cases) {
+            Object r = decode((String) c[0], "inspect", (byte[]) c[1], (byte[]) c[1]);
+            assertEquals(c[2], get(r, "key"), (String) c[0]);
+            assertEquals(c[2], get(r, "value"), (String) c[0]);
+            assertEquals(read("[[\"h\" \"hv\"]]"), get(r, "headers"));
+            assertNull(get(r, "val-error?"), (String) c[0]);
+        }
+    }
+
+    @Test
+    void undecodableBytesMarkTheirFieldOnly() {
+        Object r = decode("JSON", "t", utf8("{\"k\":1}"), utf8("{oops"));
+        assertEquals(read("{\"k\" 1}"), get(r, "key"));
+        assertEquals(true, get(r, "val-error?"));
+        assertNull(get(r, "value"));
+        assertNull(get(r, "key-error?"));
+        r = decode("AVRO", "t", utf8("plain"), null);
+        assertEquals(true, get(r, "key-error?"));
+        assertNull(get(r, "value"));
+        assertNull(get(r, "val-error?"));
+    }
+
+    static Object ctx(String type, String field, String text) {
+        return RT.map(RT.keyword(null, "topic"), "produce", RT.keyword(null, "field"), RT.keyword(null, field),
+                RT.keyword(null, "type"), type, RT.keyword(null, "registry-id"), "r1", RT.keyword(null, "text"), text);
+    }
+
+    @Test
+    void interpretPartitionAndKeyMatch() {
+        byte[] key = (byte[]) v("interpret").invoke(state, ctx("Long", "key", " 42 "), null);
+        assertArrayEquals(new LongSerializer().serialize("t", 42L), key);
+        for (int n : new int[]{1, 6, 13}) {
+            assertEquals((long) BuiltInPartitioner.partitionForKey(key, n), v("partition").invoke(state, n, ctx("Long", "key", "42")));
+        }
+        assertNull(v("partition").invoke(state, 6, ctx("String", "key", null)));
+        assertEquals(true, v("key-match").invoke(key, RT.map(RT.keyword(null, "key"), new LongSerializer().serialize("t", 42L))));
+        assertEquals(false, v("key-match").invoke(key, RT.map(RT.keyword(null, "key"), new LongSerializer().serialize("t", 43L))));
+        byte[] json = (byte[]) v("interpret").invoke(state, ctx("JSON", "value", "{\"b\": 2.50}"), null);
+        assertEquals("{\"b\": 2.50}", new String(json, StandardCharsets.UTF_8));
+        assertEquals(read("{\"b\" 2.5}"), get(decode("JSON", "t", null, json), "value"));
+        ExceptionInfo invalid = assertThrows(ExceptionInfo.class, () -> v("interpret").invoke(state, ctx("JSON", "value", "{\"b\":"), null));
+        assertEquals(RT.keyword(null, "invalid-json"), get(invalid.getData(), "error"));
+        assertThrows(ExceptionInfo.class, () -> v("parse").invoke(new kpow.kafka.serdes.JsonSerializer(), " ", null));
+    }
+
+    @Test
+    void interpretWritesRegistryFormatsWithTheSubjectsLatestSchema() {
+        new KafkaAvroSerializer() {{ configure(REGISTRY, false); }}.serialize("produce", new GenericData.Record(avro) {{ put("id", "z"); }});
+        byte[] bytes = (byte[]) v("interpret").invoke(state, ctx("AVRO", "value", "{\"id\":\"q\",\"note\":\"n\"}"), null);
+        KafkaAvroDeserializer d = new KafkaAvroDeserializer();
+        d.configure(REGISTRY, false);
+        assertEquals("{\"id\": \"q\", \"note\": \"n\"}", d.deserialize("produce", bytes).toString());
+        assertThrows(Exception.class, () -> v("interpret").invoke(state, ctx("AVRO (strict)", "value", "{\"id\":\"q\",\"note\":\"n\"}"), null));
+        assertThrows(Exception.class, () -> v("interpret").invoke(state, ctx("AVRO", "key", "{\"id\":\"q\"}"), null));
     }
 }
