@@ -176,4 +176,84 @@ class SerdesTest {
         assertThrows(Exception.class, () -> v("interpret").invoke(state, ctx("AVRO (strict)", "value", "{\"id\":\"q\",\"note\":\"n\"}"), null));
         assertThrows(Exception.class, () -> v("interpret").invoke(state, ctx("AVRO", "key", "{\"id\":\"q\"}"), null));
     }
+
+    /** A custom Serde<String> writing upper case. */
+    public static class UpperSerde implements Serde<String> {
+        public Serializer<String> serializer() {
+            return (topic, data) -> utf8(data.toUpperCase());
+        }
+
+        public Deserializer<String> deserializer() {
+            return (topic, bytes) -> new String(bytes, StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    void stateLabelsAndMasking() {
+        String custom = "kpow.kafka.SerdesTest$UpperSerde";
+        Object plain = v("serdes-labels").invoke(RT.map(RT.keyword(null, "serdes"), v("state").invoke()));
+        Object withCustom = v("serdes-labels").invoke(RT.mapUniqueKeys(RT.keyword(null, "serdes"), v("state").invoke(custom),
+                RT.keyword(null, "default-key-serdes"), "SerdesTest$UpperSerde", RT.keyword(null, "default-value-serdes"), "Nope",
+                RT.keyword(null, "available-value-serdes"), "JSON, AVRO,SerdesTest$UpperSerde",
+                RT.keyword(null, "data-masking-policies"), read("[{:resource [\"x\"]}]")));
+        assertFalse(((java.util.List<?>) get(plain, "key-serdes")).contains("SerdesTest$UpperSerde"));
+        assertTrue(((java.util.List<?>) get(withCustom, "key-serdes")).contains("SerdesTest$UpperSerde"));
+        assertEquals("String", get(plain, "default-value-serdes"));
+        assertEquals("SerdesTest$UpperSerde", get(withCustom, "default-key-serdes"));
+        assertEquals(read("[\"JSON\" \"AVRO\" \"SerdesTest$UpperSerde\"]"), get(withCustom, "value-serdes"));
+        assertEquals("JSON", get(withCustom, "default-value-serdes"));
+        assertEquals(true, get(withCustom, "data-masking?"));
+        assertEquals(false, get(plain, "data-masking?"));
+        Object masking = get(withCustom, "data-masking");
+        assertEquals(true, RT.get(masking, "JSON"));
+        assertEquals(true, RT.get(masking, "SerdesTest$UpperSerde"));
+        assertEquals(false, RT.get(masking, "String"));
+        assertEquals(false, RT.get(v("data-masking-meta").invoke(plain, RT.set("JSON")), "JSON"));
+        Object customState = v("state").invoke(custom);
+        Object ds = v("deserializers").invoke(RT.map(RT.keyword(null, "state"), customState),
+                RT.map(RT.keyword(null, "value"), selection("SerdesTest$UpperSerde")));
+        assertEquals("abc", get(v("deserialize-record").invoke(ds, RT.map(RT.keyword(null, "value"), utf8("abc"))), "value"));
+        assertArrayEquals(utf8("ABC"), (byte[]) v("interpret").invoke(customState, ctx("SerdesTest$UpperSerde", "value", "abc"), null));
+        ExceptionInfo missing = assertThrows(ExceptionInfo.class, () -> v("serdes").invoke(customState, ctx("Nope", "key", "x")));
+        assertEquals(RT.keyword(null, "serdes-not-found"), get(missing.getData(), "error"));
+        assertThrows(ExceptionInfo.class, () -> v("serdes").invoke(customState, ctx("AVRO", "key", "x")));
+        assertThrows(ExceptionInfo.class, () -> v("state").invoke("no.such.Serde"));
+        v("shutdown").invoke(customState);
+    }
+
+    @Test
+    void autoInfersAFormatPerTopic() {
+        GenericData.Record row = new GenericData.Record(avro);
+        row.put("id", "a");
+        Object ds = v("deserializers").invoke(RT.map(RT.keyword(null, "state"), state, RT.keyword(null, "registry-id"), "r1"),
+                RT.map(RT.keyword(null, "value"), selection("AUTO")));
+        Object auto = get(get(ds, "value"), "deserializer");
+        Object[][] cases = {
+            {"a", confluent(new KafkaAvroSerializer(), false, row), "AVRO", read("{\"id\" \"a\" \"note\" nil}")},
+            {"j", utf8("[1,{\"x\":null}]"), "JSON", read("[1 {\"x\" nil}]")},
+            {"e", utf8("#{:a}"), "EDN", read("#{:a}")},
+            {"s", utf8("hello there"), "String", "hello there"},
+        };
+        for (Object[] c : cases) {
+            assertNull(v("inferred-format").invoke(auto, c[0]));
+            assertEquals(c[3], get(v("deserialize-record").invoke(ds, RT.map(RT.keyword(null, "topic"), c[0], RT.keyword(null, "value"), c[1])), "value"));
+            assertEquals(c[2], v("inferred-format").invoke(auto, c[0]));
+        }
+        Object later = v("deserialize-record").invoke(ds, RT.map(RT.keyword(null, "topic"), "j", RT.keyword(null, "value"), utf8("not json")));
+        assertEquals(true, get(later, "val-error?"));
+        assertEquals("JSON", v("inferred-format").invoke(auto, "j"));
+        assertNull(v("inferred-format").invoke(new StringDeserializer(), "j"));
+    }
+
+    @Test
+    void transitRoundTripsWindowedKeys() {
+        Object windowed = new Windowed<>(read("{:id 1}"), (org.apache.kafka.streams.kstream.internals.TimeWindow) v("window").invoke(100L, 200L));
+        Object data = RT.map(RT.keyword(null, "k"), windowed, windowed, RT.vector(windowed));
+        for (String format : new String[]{"json", "json-verbose", "msgpack"}) {
+            Object back = v("transit-deserialize").invoke(RT.keyword(null, format), v("transit-serialize").invoke(RT.keyword(null, format), data));
+            assertEquals(data, back, format);
+            Windowed<?> w = (Windowed<?>) get(back, "k");
+            assertEquals(200L, w.window().end());
+        }
+    }
 }
