@@ -140,10 +140,16 @@ final class serdes$consumer_offsets_deserializer extends AFunction {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
+    static void skipBytes(ByteBuffer in) {
+        int length = in.getInt();
+        in.position(in.position() + Math.max(0, length));
+    }
+
     static void skipTaggedFields(ByteBuffer in) {
         for (long n = varint(in); n > 0; n--) {
             varint(in);
-            in.position(in.position() + (int) varint(in));
+            int length = (int) varint(in);
+            in.position(in.position() + length);
         }
     }
 
@@ -206,8 +212,8 @@ final class serdes$consumer_offsets_deserializer extends AFunction {
             String clientHost = string(in);
             Object rebalanceTimeout = version >= 1 ? (Object) (long) in.getInt() : null;
             long sessionTimeout = in.getInt();
-            in.position(in.position() + Math.max(0, in.getInt()));
-            in.position(in.position() + Math.max(0, in.getInt()));
+            skipBytes(in); // subscription
+            skipBytes(in); // assignment
             members = members.cons(RT.mapUniqueKeys(RT.keyword(null, "member-id"), memberId,
                     RT.keyword(null, "group-instance-id"), instanceId, RT.keyword(null, "client-id"), clientId,
                     RT.keyword(null, "client-host"), clientHost, RT.keyword(null, "rebalance-timeout"), rebalanceTimeout,

@@ -256,4 +256,52 @@ class SerdesTest {
             assertEquals(200L, w.window().end());
         }
     }
+
+    @Test
+    void consumerOffsetsRecordsDecode() throws Exception {
+        String bootstrap = System.getenv().getOrDefault("BOOTSTRAP", "127.0.0.1:9092");
+        String topic = "serdes-offsets-" + UUID.randomUUID(), group = "serdes-group-" + UUID.randomUUID();
+        Map<String, Object> config = Map.of("bootstrap.servers", bootstrap, "group.id", group, "enable.auto.commit", false,
+                "key.deserializer", ByteArrayDeserializer.class, "value.deserializer", ByteArrayDeserializer.class);
+        try (org.apache.kafka.clients.admin.Admin admin = org.apache.kafka.clients.admin.Admin.create(Map.of("bootstrap.servers", bootstrap))) {
+            admin.createTopics(java.util.List.of(new org.apache.kafka.clients.admin.NewTopic(topic, 1, (short) 1))).all().get();
+        }
+        try (org.apache.kafka.clients.consumer.KafkaConsumer<byte[], byte[]> c = new org.apache.kafka.clients.consumer.KafkaConsumer<>(config)) {
+            c.subscribe(java.util.List.of(topic));
+            while (c.assignment().isEmpty()) c.poll(java.time.Duration.ofMillis(200));
+            c.commitSync(Map.of(new org.apache.kafka.common.TopicPartition(topic, 0), new org.apache.kafka.clients.consumer.OffsetAndMetadata(5, "meta")));
+        }
+        Deserializer<?> keys = (Deserializer<?>) v("consumer-offsets-deserializer").invoke(RT.keyword(null, "key"));
+        Deserializer<?> values = ((Serde<?>) v("consumer-offsets-serde").invoke(RT.keyword(null, "value"))).deserializer();
+        Object commit = null, metadata = null;
+        Map<String, Object> reader = new java.util.HashMap<>(config);
+        reader.remove("group.id");
+        try (org.apache.kafka.clients.consumer.KafkaConsumer<byte[], byte[]> c = new org.apache.kafka.clients.consumer.KafkaConsumer<>(reader)) {
+            java.util.List<org.apache.kafka.common.TopicPartition> parts = new java.util.ArrayList<>();
+            c.partitionsFor("__consumer_offsets").forEach(p -> parts.add(new org.apache.kafka.common.TopicPartition(p.topic(), p.partition())));
+            c.assign(parts);
+            c.seekToBeginning(parts);
+            long deadline = System.currentTimeMillis() + 30000;
+            while ((commit == null || metadata == null) && System.currentTimeMillis() < deadline) {
+                for (org.apache.kafka.clients.consumer.ConsumerRecord<byte[], byte[]> r : c.poll(java.time.Duration.ofMillis(500))) {
+                    Object key = keys.deserialize(r.topic(), r.key());
+                    if (!group.equals(get(key, "group")) || r.value() == null) continue;
+                    Object value = values.deserialize(r.topic(), r.value());
+                    if (RT.keyword(null, "offset-commit").equals(get(key, "type"))) {
+                        assertEquals(topic, get(key, "topic"));
+                        commit = value;
+                    } else {
+                        metadata = value;
+                    }
+                }
+            }
+        }
+        assertEquals(5L, get(commit, "offset"));
+        assertEquals("meta", get(commit, "metadata"));
+        assertEquals(RT.keyword(null, "group-metadata"), get(metadata, "type"));
+        assertEquals("consumer", get(metadata, "protocol-type"));
+        assertThrows(UnsupportedOperationException.class,
+                () -> ((Serde<Object>) v("consumer-offsets-serde").invoke(RT.keyword(null, "key"))).serializer().serialize("t", "x"));
+    }
 }
+
