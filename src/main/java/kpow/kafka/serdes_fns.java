@@ -1370,7 +1370,8 @@ final class serdes$deserialize_headers extends AFunction {
 
 /**
  * A raw record {:topic :key bytes :value bytes :raw-headers Headers ...} read with deserializers:
- * :key, :value and :headers become readable data; a part that does not decode is left nil and
+ * :key, :value and :headers become readable data (a key or value with no deserializer keeps its
+ * bytes); a part that does not decode is left nil and
  * marked :key-error?, :val-error? or :headers-error? (with its message under :key-error,
  * :val-error or :headers-error).
  */
@@ -1390,15 +1391,17 @@ final class serdes$deserialize_record extends AFunction {
 
     public Object invoke(Object deserializers, Object record) {
         Object topic = RT.get(record, RT.keyword(null, "topic"));
+        Object keyDeserializer = RT.get(deserializers, RT.keyword(null, "key"));
+        Object valueDeserializer = RT.get(deserializers, RT.keyword(null, "value"));
         Object headers = RT.get(record, RT.keyword(null, "raw-headers"));
-        Object r = attempt(record, "key", "key", new AFunction() {
+        Object r = keyDeserializer == null ? record : attempt(record, "key", "key", new AFunction() {
             public Object invoke() {
-                return DESERIALIZE.invoke(RT.get(deserializers, RT.keyword(null, "key")), topic, headers, RT.get(record, RT.keyword(null, "key")));
+                return DESERIALIZE.invoke(keyDeserializer, topic, headers, RT.get(record, RT.keyword(null, "key")));
             }
         });
-        r = attempt(r, "value", "val", new AFunction() {
+        r = valueDeserializer == null ? r : attempt(r, "value", "val", new AFunction() {
             public Object invoke() {
-                return DESERIALIZE.invoke(RT.get(deserializers, RT.keyword(null, "value")), topic, headers, RT.get(record, RT.keyword(null, "value")));
+                return DESERIALIZE.invoke(valueDeserializer, topic, headers, RT.get(record, RT.keyword(null, "value")));
             }
         });
         r = attempt(r, "headers", "headers", new AFunction() {
