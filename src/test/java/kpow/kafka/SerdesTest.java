@@ -303,5 +303,28 @@ class SerdesTest {
         assertThrows(UnsupportedOperationException.class,
                 () -> ((Serde<Object>) v("consumer-offsets-serde").invoke(RT.keyword(null, "key"))).serializer().serialize("t", "x"));
     }
-}
 
+    @Test
+    void interpretedTextDecodesBack() throws Exception {
+        KafkaProtobufSerializer<DynamicMessage> protobuf = new KafkaProtobufSerializer<>();
+        protobuf.configure(REGISTRY, false);
+        protobuf.serialize("rt-Protobuf", ping());
+        KafkaJsonSchemaSerializer<Object> jsonSchema = new KafkaJsonSchemaSerializer<>();
+        jsonSchema.configure(REGISTRY, false);
+        jsonSchema.serialize("rt-JSON Schema", JsonSchemaUtils.envelope(new JsonSchema("{\"type\":\"object\"}"), new com.fasterxml.jackson.databind.ObjectMapper().readTree("{}")));
+        String[][] cases = {
+            {"UUID", "00000000-0000-0001-0000-000000000002", "#uuid \"00000000-0000-0001-0000-000000000002\""},
+            {"Short", "-3", "-3"}, {"Integer", "9", "9"}, {"Double", "2.5", "2.5"}, {"String", " s ", "\" s \""},
+            {"EDN", "{:a #{1}}", "{:a #{1}}"}, {"Transit / JSON", "[:k 1]", "[:k 1]"},
+            {"Transit / JSON Verbose", "{:k \"v\"}", "{:k \"v\"}"}, {"Transit / Msgpack", "#{2}", "#{2}"},
+            {"Protobuf", "{\"id\":\"y\",\"n\":4}", "{\"id\" \"y\" \"n\" 4}"},
+            {"JSON Schema", "{\"z\":[true]}", "{\"z\" [true]}"},
+        };
+        for (String[] c : cases) {
+            Object ctx = RT.assoc(ctx(c[0], "value", c[1]), RT.keyword(null, "topic"), "rt-" + c[0]);
+            byte[] bytes = (byte[]) v("interpret").invoke(state, ctx, null);
+            Object back = get(decode(c[0], "rt-" + c[0], null, bytes), "value");
+            assertEquals(c[0].equals("Short") ? (Object) (short) -3 : c[0].equals("Integer") ? (Object) 9 : read(c[2]), back, c[0]);
+        }
+    }
+}
