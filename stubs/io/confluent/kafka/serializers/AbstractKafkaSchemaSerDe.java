@@ -81,7 +81,7 @@ public abstract class AbstractKafkaSchemaSerDe {
         return buffer.array();
     }
 
-    /** A buffer positioned after the magic byte and schema id; the id is read into the returned holder. */
+    /** The bytes as a buffer positioned after the magic byte, at the 4-byte schema id. */
     protected static ByteBuffer unframe(byte[] bytes) {
         if (bytes.length < 5) {
             throw new SerializationException("Size of data received is too small to hold a schema id");
