@@ -4,11 +4,17 @@ import clojure.java.api.Clojure;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
 import clojure.lang.RT;
+import clojure.lang.Symbol;
+import org.apache.kafka.clients.admin.Admin;
+import org.apache.kafka.clients.admin.AdminClientConfig;
+import org.apache.kafka.clients.admin.DescribeClusterOptions;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -27,7 +33,8 @@ public final class main {
 
     /**
      * Each component's instructions function, in start order: {namespace, var name, arguments...}.
-     * The arguments are EDN data (e.g. ":user", "\"kpow\""); the symbol ctx stands for context().
+     * The arguments are EDN data (e.g. ":user", "\"kpow\""); the symbol ctx stands for context(), any other
+     * symbol for the context's value under that keyword (cluster-path: (:cluster-path ctx)).
      * A function that returns one instruction (a path) adds that one.
      */
     static final String[][] COMPONENTS = {
@@ -36,6 +43,8 @@ public final class main {
         {"ixveza.instruct.components.scheduler", "instructions"},
         {"ixveza.instruct.components.mutation-scheduler", "instruction", "ctx"},
         {"ixveza.instruct.components.prometheus", "instructions", "ctx"},
+        {"kpow.instruct.components.serdes", "data-inspect-instructions", "ctx", "cluster-path"},
+        {"kpow.instruct.components.serdes", "system-sampler-instructions", "cluster-path"},
     };
 
     /**
@@ -53,20 +62,33 @@ public final class main {
         return REQUIRE.invoke(Clojure.read(ns));
     }
 
-    /** The context map handed to the components' instructions functions. */
+    /**
+     * The context map handed to the components' instructions functions: :bootstrap, the cluster's
+     * :cluster-id (asked of the broker) and :cluster-path [cluster-id], the ids naming its resources.
+     */
     public static Object context() {
         String bootstrap = System.getenv("BOOTSTRAP");
-        return RT.map(RT.keyword(null, "bootstrap"), bootstrap == null ? "127.0.0.1:9092" : bootstrap);
+        bootstrap = bootstrap == null ? "127.0.0.1:9092" : bootstrap;
+        String clusterId;
+        try (Admin admin = Admin.create(Map.of(AdminClientConfig.BOOTSTRAP_SERVERS_CONFIG, bootstrap))) {
+            clusterId = admin.describeCluster(new DescribeClusterOptions().timeoutMs(30000)).clusterId().get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException("Kafka cluster at " + bootstrap + " unreachable", e);
+        }
+        return RT.map(RT.keyword(null, "bootstrap"), bootstrap, RT.keyword(null, "cluster-id"), clusterId,
+                RT.keyword(null, "cluster-path"), RT.vector(clusterId));
     }
 
     /** The instruction list: every component's instructions, concatenated in start order. */
     public static Object instructions() {
         Object all = RT.vector();
+        Object ctx = context();
         for (String[] component : COMPONENTS) {
             require(component[0]);
             List<Object> args = new ArrayList<>();
             for (int n = 2; n < component.length; n++) {
-                args.add(component[n].equals("ctx") ? context() : Clojure.read(component[n]));
+                Object arg = Clojure.read(component[n]);
+                args.add(!(arg instanceof Symbol) ? arg : component[n].equals("ctx") ? ctx : RT.get(ctx, RT.keyword(null, component[n])));
             }
             IFn fn = Clojure.var(component[0], component[1]);
             for (String[] gate : DISABLED) {

@@ -75,4 +75,32 @@ class StartComponentsTest {
         Object state = Clojure.var("instruct.system", "process!").invoke(RT.map(), instructions);
         assertEquals(Clojure.read("{:rbac-type :system}"), Clojure.var("instruct.system", "resource").invoke(state, Clojure.read("[:ixveza/rbac :kpow]")));
     }
+
+    @Test
+    void theStartBringsUpTheClustersSerdesFromItsSettings() throws Exception {
+        String dir = Files.createTempDirectory("persist").toString();
+        String[] run = run(Map.of("PERSISTENCE_DIR", dir, "CUSTOM_SERDES", "kpow.kafka.SerdesTest$UpperSerde",
+                "KPOW_KAFKA_SERDESTEST_UPPERSERDE_CONFIG", "label=Upper", "DEFAULT_KEY_SERDES", "Upper",
+                "DEFAULT_VALUE_SERDES", "AVRO", "AVAILABLE_VALUE_SERDES", "JSON, Upper", "DEFAULT_HEADERS_SERDES", "Long",
+                "SCHEMA_REGISTRY_NAME", "main", "SCHEMA_REGISTRY_URL", "mock://start-probe"), "s");
+        assertEquals("0", run[0], run[2]);
+        Object r = Clojure.read(run[1]);
+        assertTrue(RT.booleanCast(RT.contains(get(r, "[:serdes :labels]"), "Upper")), run[1]);
+        assertEquals(Clojure.read("{\"main\" {\"schema.registry.url\" \"mock://start-probe\"}}"), get(r, "[:serdes :registries]"));
+        assertEquals("{\"id\": \"r1\"}", get(r, "[:serdes :avro]"));
+        assertEquals(Clojure.read("{:value-serdes [\"JSON\" \"Upper\"] :default-key-serdes \"Upper\" :default-value-serdes \"JSON\" :default-headers-serdes \"Long\"}"),
+                Clojure.var("clojure.core", "dissoc").invoke(get(r, "[:serdes :inspect]"), Clojure.read(":key-serdes")));
+        assertTrue(((java.util.List<?>) get(r, "[:serdes :inspect :key-serdes]")).containsAll(java.util.List.of("AVRO", "Upper")));
+        assertEquals(get(r, "[:serdes :inspect :key-serdes]"), get(r, "[:serdes :system :value-serdes]"));
+        assertEquals(Clojure.read("[\"String\" \"String\" \"String\"]"), Clojure.var("clojure.core", "mapv").invoke(get(r, "[:serdes :system]"),
+                Clojure.read("[:default-key-serdes :default-value-serdes :default-headers-serdes]")));
+        assertTrue(run[2].contains("Started Data inspect serdes for [\""), run[2]);
+
+        String[] glue = run(Map.of("PERSISTENCE_DIR", dir, "SCHEMA_REGISTRY_REGION", "eu-west-1"), "g");
+        assertEquals("0", glue[0], glue[2]);
+        Object g = Clojure.read(glue[1]);
+        assertEquals(Clojure.read("{\"default\" {\"region\" \"eu-west-1\"}}"), get(g, "[:serdes :registries]"));
+        assertEquals(Clojure.read("{:default-key-serdes \"String\" :default-value-serdes \"String\" :default-headers-serdes \"String\"}"),
+                Clojure.var("clojure.core", "select-keys").invoke(get(g, "[:serdes :inspect]"), Clojure.read("[:default-key-serdes :default-value-serdes :default-headers-serdes]")));
+    }
 }
