@@ -4,6 +4,7 @@ import clojure.java.api.Clojure;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
 import clojure.lang.RT;
+import org.eclipse.jetty.server.Server;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -101,6 +102,20 @@ public final class main {
         return state;
     }
 
+    /**
+     * When the started system's [:kpow/prometheus] is enabled, serves the Prometheus metrics queries on
+     * port (0: any free port) over the views of snapshot-state (ixveza.compute's snapshots-state); else nil.
+     */
+    public static Server servePrometheus(Object state, int port, Object snapshotState) throws Exception {
+        Object resource = Clojure.var("instruct.system", "resource").invoke(state, Clojure.read("[:kpow/prometheus]"));
+        if (!RT.booleanCast(RT.get(resource, RT.keyword(null, "enabled?")))) {
+            return null;
+        }
+        Server server = PrometheusServer.start(port, RT.map(RT.keyword(null, "snapshot-state"), snapshotState));
+        log("Serving Prometheus metrics on port " + server.getURI().getPort());
+        return server;
+    }
+
     public static void halt() {
         Clojure.var("instruct.system", "halt!").invoke();
         log("Halted");
@@ -110,17 +125,28 @@ public final class main {
         LOG.info(message);
     }
 
-    public static void main(String[] args) throws InterruptedException {
+    public static void main(String[] args) throws Exception {
         CountDownLatch stopped = new CountDownLatch(1);
+        Server prometheus = null;
         try {
-            start();
-        } catch (RuntimeException e) {
+            Object state = start();
+            String port = System.getenv("PROMETHEUS_PORT");
+            // no views are computed by the start yet: an empty snapshot state until ixveza.compute joins it
+            prometheus = servePrometheus(state, port == null ? 4001 : Integer.parseInt(port),
+                    RT.map(RT.keyword(null, "views"), new clojure.lang.Atom(RT.map())));
+        } catch (Exception e) {
             // halts what did start (Quartz's threads would keep the JVM alive) and exits failed
             LOG.error("Start failed", e);
             halt();
             System.exit(1);
         }
+        Server served = prometheus;
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try {
+                if (served != null) served.stop();
+            } catch (Exception e) {
+                LOG.error("Stopping Prometheus metrics", e);
+            }
             halt();
             stopped.countDown();
         }));
