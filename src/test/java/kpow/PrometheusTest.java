@@ -93,6 +93,18 @@ class PrometheusTest {
     }
 
     @Test
+    void aDisabledPrometheusComponentServesNothing() throws Exception {
+        Clojure.var("clojure.core", "require").invoke(read("ixveza.instruct.components.prometheus"));
+        Object state = Clojure.var("instruct.system", "process!").invoke(Clojure.var("instruct.system", "validate").invoke(
+                Clojure.var("ixveza.instruct.components.prometheus", "disabled-instructions").invoke()));
+        try {
+            assertEquals(null, main.servePrometheus(state, 0, snapshotState("t1")));
+        } finally {
+            main.halt();
+        }
+    }
+
+    @Test
     void queriesReadTheTenantsViewsThroughTheFilterAndAddLabels() {
         Object ctx = RT.map(read(":snapshot-state"), snapshotState("t1"), read(":tenant-id"), "t1", read(":labels"), read("{:env \"prod\"}"),
                 read(":filter-fn"), new AFunction() {
