@@ -41,7 +41,7 @@ import java.util.Map;
  * ixveza.snapshot/materialize gives for its type), plus :pending-mutations once mutations are layered.
  */
 
-/** (refer 'clojure.core), then requires the snapshot, tenancy and constants namespaces */
+/** (refer 'clojure.core), then requires the snapshot and tenancy namespaces */
 final class compute$loading__6814__auto____10702 extends AFunction {
     static final Var REFER = RT.var("clojure.core", "refer");
     static final Var REQUIRE = RT.var("clojure.core", "require");

@@ -30,6 +30,8 @@ class ComputeTest {
     @BeforeAll
     static void load() {
         Clojure.var("clojure.core", "require").invoke(read("ixveza.compute"));
+        Clojure.var("clojure.core", "require").invoke(read("ixveza.compute.in-memory"));
+        Clojure.var("clojure.core", "require").invoke(read("ixveza.observe.produce"));
         // metric points of a topic summary: one per topic, its :size
         ((MultiFn) ((clojure.lang.IDeref) Clojure.var("ixveza.snapshot", "metrics")).deref()).addMethod(read(":kafka/topic-summary"), new AFunction() {
             public Object invoke(Object view) {
@@ -107,5 +109,33 @@ class ComputeTest {
         job(state);
         assertEquals(read("{[\"topic\" \"t1\"] {:size 5} [\"topic\" \"t2\"] {:size 7}}"), ((IFn) v("snapshots-store").invoke(state)).invoke("c1"));
         assertEquals(read("{}"), ((IFn) v("snapshots-store").invoke(state)).invoke("c2"));
+    }
+
+    static IFn mem(String name) {
+        return Clojure.var("ixveza.compute.in-memory", name);
+    }
+
+    @Test
+    void inMemoryRecordsBecomeMetricsAndSnapshotsSlicedByWindowAndKey() {
+        Object state = Clojure.var("clojure.core", "assoc-in").invoke(mem("state").invoke(), read("[:snapshot-store :tenancy]"), TENANTS);
+        Object ch = Clojure.var("clojure.core.async", "chan").invoke(16);
+        Object loop = mem("streams-loop").invoke(RT.assoc(state, read(":ch"), ch));
+        IFn send = Clojure.var("ixveza.observe.produce", "send!");
+        Object snapshot = read("{:domain :cluster :domain-id \"c1\" :type :kafka/topic-summary :job-id \"j2\" :timestamp 1000"
+                + " :snapshot {[\"topic\" \"t1\"] {:size 5}}}");
+        send.invoke(ch, "__oprtr_snapshot_state", TOPICS, snapshot);
+        send.invoke(ch, "__oprtr_snapshot_state", read("[:cluster \"c1\" :kafka/plan]"), read("{:plan :observe/kafka-telemetry :job-id \"j2\"}"));
+        send.invoke(ch, "__oprtr_metric_pt1m", read(":m"), read("{:value 1 :timestamp 61000}"));
+        send.invoke(ch, "__oprtr_metric_pt1m", read(":n"), read("{:value 2 :timestamp 70000}"));
+        send.invoke(ch, "__oprtr_unknown", read(":x"), read("{}"));
+        Clojure.var("clojure.core.async", "close!").invoke(ch);
+        Clojure.var("clojure.core.async", "<!!").invoke(loop);
+        IFn slice = (IFn) mem("slice-metric").invoke(mem("metrics").invoke(state));
+        assertEquals(read("{:topic-size [{:metric :topic-size :value 5 :domain :cluster :domain-id \"c1\" :timestamp 1000}]}"), slice.invoke(0L, 60000L));
+        assertEquals(read("[{:value 1 :timestamp 61000}]"), slice.invoke(read(":m"), 60000L, 70000L));
+        assertEquals(read("[]"), slice.invoke(read(":m"), 61001L, 70000L));
+        assertEquals(read("#{:m :n}"), Clojure.var("clojure.core", "set").invoke(RT.keys(slice.invoke(61000L, 70000L))));
+        Object view = v("query-snapshot").invoke(mem("store").invoke(state), "all", read("{:type :kafka/topic-summary :domain-id \"c1\"}"));
+        assertEquals(read("{[\"topic\" \"t1\"] {:size 5}}"), RT.get(view, read(":snapshot")));
     }
 }
