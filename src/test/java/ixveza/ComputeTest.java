@@ -13,22 +13,22 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class ComputeTest {
+public class ComputeTest {
     static IFn v(String name) {
         return Clojure.var("ixveza.compute", name);
     }
 
-    static Object read(String edn) {
+    public static Object read(String edn) {
         return Clojure.read(edn);
     }
 
-    static final Object TENANTS = read("[{:id \"all\" :resources [{:taxon [\"*\"] :type :include}]}"
+    public static final Object TENANTS = read("[{:id \"all\" :resources [{:taxon [\"*\"] :type :include}]}"
             + " {:id \"no-t1\" :resources [{:taxon [\"cluster\" \"*\"] :type :include}"
             + "  {:taxon [\"cluster\" \"*\" \"topic\" \"t1\"] :type :exclude}]}]");
-    static final Object TOPICS = read("[:cluster \"c1\" :kafka/topic-summary]");
+    public static final Object TOPICS = read("[:cluster \"c1\" :kafka/topic-summary]");
 
     @BeforeAll
-    static void load() {
+    public static void load() {
         Clojure.var("clojure.core", "require").invoke(read("ixveza.compute"));
         Clojure.var("clojure.core", "require").invoke(read("ixveza.compute.in-memory"));
         Clojure.var("clojure.core", "require").invoke(read("ixveza.observe.produce"));
