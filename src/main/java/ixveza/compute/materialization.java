@@ -22,7 +22,7 @@ import clojure.lang.Var;
  *   :atoms    {:views (atom {view-key {tenant-id view}}), :materialized (atom {materialization-id {id snapshot}})}
  *             where view-key is [domain domain-id plan-type] and id is ixveza.snapshot/id;
  *   :store    nil, or an IDeref shaped as :materialized, holding materializations restored from elsewhere;
- *   :tenancy  the tenants (maps with :tenant/id); :send (fn [view-key tenant-id view]);
+ *   :tenancy  the tenants (maps with :id, see ixveza.tenancy); :send (fn [view-key tenant-id view]);
  *   :producer and :topic, where metric points go through ixveza.observe.produce/send! keyed [domain domain-id];
  *   :aggregation-metrics? whether aggregated types also give metrics.
  * A plan snapshot names its job in :job-id; its id is the materialization id.
@@ -227,19 +227,24 @@ final class materialization$deltas extends AFunction {
 }
 
 /**
- * {tenant-id view}: for each tenant, the plan materialized from the snapshots of domain k the
- * tenant may see (ixveza.tenancy/tenancy-snapshots), grouped by type; views carry the job-id.
+ * {tenant-id view}: for each tenant, the plan materialized from the snapshots of domain k, each
+ * narrowed to the observations ({tenant-key observation} under :snapshot) the tenant may see
+ * (ixveza.tenancy/tenancy-snapshots), grouped by type; views carry the job-id.
  */
 final class materialization$update_materialized_view extends AFunction {
     static final Var TENANCY_SNAPSHOTS = RT.var("ixveza.tenancy", "tenancy-snapshots");
     static final Var TYPE_BUCKETS = RT.var("ixveza.compute.materialization", "type-buckets");
     static final Var MATERIALIZE = RT.var("ixveza.snapshot", "materialize");
-    static final Keyword TENANT_ID = Keyword.intern("tenant", "id");
+    static final Keyword TENANT_ID = Keyword.intern("id");
+    static final Keyword SNAPSHOT = Keyword.intern("snapshot");
 
     public Object invoke(Object planSnapshot, Object k, Object xs, Object jobId, Object tenants) {
         IPersistentMap views = PersistentArrayMap.EMPTY;
         for (ISeq s = RT.seq(tenants); s != null; s = s.next()) {
-            Object seen = TENANCY_SNAPSHOTS.invoke(RT.nth(k, 0), RT.nth(k, 1), s.first(), xs);
+            PersistentVector seen = PersistentVector.EMPTY;
+            for (ISeq x = RT.seq(xs); x != null; x = x.next()) {
+                seen = seen.cons(RT.assoc(x.first(), SNAPSHOT, TENANCY_SNAPSHOTS.invoke(RT.nth(k, 0), RT.nth(k, 1), s.first(), RT.get(x.first(), SNAPSHOT))));
+            }
             Object view = MATERIALIZE.invoke(planSnapshot, TYPE_BUCKETS.invoke(planSnapshot, seen));
             if (view != null) {
                 views = views.assoc(RT.get(s.first(), TENANT_ID), RT.assoc(view, materialization$materialized_metrics.JOB_ID, jobId));
