@@ -111,6 +111,24 @@ public class ComputeTest {
         assertEquals(read("{}"), ((IFn) v("snapshots-store").invoke(state)).invoke("c2"));
     }
 
+    @Test
+    void metricRulesAndKickstartGroups() {
+        ((MultiFn) ((clojure.lang.IDeref) Clojure.var("ixveza.snapshot", "metrics")).deref()).addMethod(read(":test/broken"), new AFunction() {
+            public Object invoke(Object view) {
+                throw new IllegalStateException("broken");
+            }
+        });
+        assertNull(v("safe-metrics").invoke(read("{:type :test/broken}")));
+        assertEquals(true, v("materialized-snapshot-metric?").invoke(TOPICS));
+        assertEquals(false, v("materialized-snapshot-metric?").invoke(read("[:cluster \"c1\" :test/broken]")));
+        Object plan = read("{:plan :observe/kafka-configuration :job-id \"j\" :domain :cluster :domain-id \"c1\"}");
+        assertEquals(read("#{:kafka/topic-config :kafka/broker-config :kafka/acl-config}"), Clojure.var("clojure.core", "set").invoke(
+                Clojure.var("clojure.core", "map").invoke(read(":type"), RT.vals(v("kickstart").invoke(plan, null)))));
+        Object seen = read("{[:cluster \"c1\" :kafka/acl-config] {:snapshot {[\"acl\" \"a\"] 1}}}");
+        assertEquals(read("{[\"acl\" \"a\"] 1}"), RT.get(RT.get(v("kickstart").invoke(plan, seen), read("[:cluster \"c1\" :kafka/acl-config]")), read(":snapshot")));
+        assertEquals(seen, v("kickstart").invoke(read("{:plan :observe/unknown}"), seen));
+    }
+
     static IFn mem(String name) {
         return Clojure.var("ixveza.compute.in-memory", name);
     }
