@@ -28,8 +28,22 @@ public final class main {
     /**
      * Each component's instructions function, in start order: {namespace, var name, arguments...}.
      * The arguments are EDN data (e.g. ":user", "\"kpow\""); the symbol ctx stands for context().
+     * A function that returns one instruction (a path) adds that one.
      */
     static final String[][] COMPONENTS = {
+        {"kpow.instruct.components.store", "instructions"},
+        {"ixveza.instruct.components.rbac", "instructions", ":kpow", "ctx"},
+        {"ixveza.instruct.components.scheduler", "instructions"},
+        {"ixveza.instruct.components.mutation-scheduler", "instruction", "ctx"},
+        {"ixveza.instruct.components.prometheus", "instructions", "ctx"},
+    };
+
+    /**
+     * {namespace, path}: when the :enabled? input of the path's type is false, the namespace adds
+     * its disabled-instructions instead.
+     */
+    static final String[][] DISABLED = {
+        {"ixveza.instruct.components.prometheus", "[:kpow/prometheus]"},
     };
 
     private main() {
@@ -54,7 +68,18 @@ public final class main {
             for (int n = 2; n < component.length; n++) {
                 args.add(component[n].equals("ctx") ? context() : Clojure.read(component[n]));
             }
-            Object instructions = Clojure.var(component[0], component[1]).applyTo(RT.seq(args));
+            IFn fn = Clojure.var(component[0], component[1]);
+            for (String[] gate : DISABLED) {
+                if (gate[0].equals(component[0]) && Boolean.FALSE.equals(RT.get(Clojure.var("instruct.system",
+                        "resource->inputs").invoke(Clojure.read(gate[1])), RT.keyword(null, "enabled?")))) {
+                    fn = Clojure.var(component[0], "disabled-instructions");
+                    args.clear();
+                }
+            }
+            Object instructions = fn.applyTo(RT.seq(args));
+            if (RT.first(instructions) instanceof clojure.lang.Keyword) {
+                instructions = RT.vector(instructions);
+            }
             all = Clojure.var("clojure.core", "into").invoke(all, instructions);
         }
         return all;
@@ -87,7 +112,14 @@ public final class main {
 
     public static void main(String[] args) throws InterruptedException {
         CountDownLatch stopped = new CountDownLatch(1);
-        start();
+        try {
+            start();
+        } catch (RuntimeException e) {
+            // halts what did start (Quartz's threads would keep the JVM alive) and exits failed
+            LOG.error("Start failed", e);
+            halt();
+            System.exit(1);
+        }
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             halt();
             stopped.countDown();
