@@ -27,7 +27,7 @@ class StartObservationTest {
     }
 
     @Test
-    void theStartsResourcesAreSummarisedAndItsJobsProduceMetricsAndKsqldbTelemetry() {
+    void theStartsResourcesComeBackAsResourceSummaryViewsAndItsJobsProduceMetricsAndKsqldbTelemetry() throws Exception {
         String bootstrap = System.getenv().getOrDefault("BOOTSTRAP", "127.0.0.1:9092");
         Deserializer<Object> transit = (topic, bytes) -> Clojure.var("cognitect.transit", "read").invoke(
                 Clojure.var("cognitect.transit", "reader").invoke(new ByteArrayInputStream(bytes), Keyword.intern("json")));
@@ -35,29 +35,48 @@ class StartObservationTest {
         Object state = main.start();
         try (KafkaConsumer<Object, Object> consumer = new KafkaConsumer<>(Map.of("bootstrap.servers", bootstrap,
                 "group.id", "observe-" + UUID.randomUUID(), "auto.offset.reset", "earliest"), transit, transit)) {
-            Map<String, String> kinds = Map.of("[:kafka/cluster \"local\"]", "RUNNING", "[:schema/confluent \"local\"]", "CONFIGURED",
-                    "[:kafka/connect \"local\"]", "CONFIGURED", "[:kafka/ksqldb \"local\"]", "RUNNING", "[:compute/snapshots-v2]", "RUNNING");
-            for (Map.Entry<String, String> e : kinds.entrySet()) {
-                Object summary = Clojure.var("ixveza.observation", "observe-instruct-resource").invoke(RT.map(Keyword.intern("instruction"),
-                        edn(e.getKey()), Keyword.intern("resource"), Clojure.var("instruct.system", "resource").invoke(state, edn(e.getKey()))));
-                assertEquals(RT.first(edn(e.getKey())), get(summary, ":kind"));
-                assertEquals(e.getValue(), get(summary, ":state"), RT.printString(summary));
-            }
+            // a registry joins the running system; the resource job, fired now, sees it
+            Clojure.var("instruct.system", "instruct!").invoke(Clojure.var("clojure.core", "vary-meta").invoke(
+                    Clojure.var("instruct.system", "init").invoke(edn("[:schema/confluent \"default\"]")), Clojure.var("clojure.core", "merge"),
+                    edn("{:url \"http://localhost:8081\"}")));
+            Object scheduler = Clojure.var("instruct.system", "resource").invoke(edn("[:kpow/scheduler]"));
+            ((org.quartz.Scheduler) scheduler).triggerJob(org.quartz.JobKey.jobKey("[:observe/resources \"kpow\"]"));
             Object ksqldbId = get(Clojure.var("instruct.system", "resource").invoke(state, edn("[:kafka/ksqldb \"local\"]")), ":id");
 
             consumer.subscribe(List.of("__oprtr_metric_pt1m", "__oprtr_snapshot_state"));
+            Map<Object, List<Object>> jobs = new java.util.HashMap<>();
+            Object view = null;
             boolean metric = false, tables = false, plan = false;
             long deadline = System.currentTimeMillis() + 60000;
-            while (!(metric && tables && plan) && System.currentTimeMillis() < deadline) {
+            while (!(metric && tables && plan && view != null) && System.currentTimeMillis() < deadline) {
                 for (ConsumerRecord<Object, Object> r : consumer.poll(Duration.ofMillis(500))) {
                     if (r.timestamp() < since) continue;
                     Object v = r.value();
                     metric |= "jvm.memory.heap.used".equals(get(v, ":metric")) && "kpow".equals(get(v, ":domain-id"));
                     tables |= edn(":ksqldb/tables").equals(get(v, ":type")) && ksqldbId.equals(get(v, ":domain-id"));
                     plan |= edn(":observe/ksqldb-telemetry").equals(get(v, ":plan")) && ksqldbId.equals(get(v, ":domain-id"));
+                    if (!edn(":resource").equals(get(v, ":domain"))) continue;
+                    jobs.computeIfAbsent(get(v, ":job-id"), k -> new java.util.ArrayList<>()).add(v);
+                    if (get(v, ":plan") == null) continue;
+                    // the job's records through compute's materialization, for a tenant that sees everything
+                    Object computed = Clojure.var("ixveza.compute", "snapshots-state").invoke();
+                    for (Object x : jobs.get(get(v, ":job-id"))) {
+                        Clojure.var("ixveza.compute", "bucket-snapshots").invoke(computed, edn("[{:id \"all\" :resources [{:taxon [\"*\"] :type :include}]}]"),
+                                Clojure.var("ixveza.snapshot", "id").invoke(x), x, 1000L);
+                    }
+                    Object seen = Clojure.var("ixveza.compute", "query-snapshot").invoke(computed, "all", edn("{:type :resource/summary :domain-id \"kpow\"}"));
+                    if (RT.count(get(seen, ":resources")) == 5) view = seen;
                 }
             }
-            assertTrue(metric && tables && plan, metric + " " + tables + " " + plan);
+            assertTrue(metric && tables && plan && view != null, metric + " " + tables + " " + plan + " " + view);
+            Map<String, String> states = new java.util.TreeMap<>();
+            for (Object summary : (Iterable<?>) get(view, ":resources")) {
+                states.put(RT.printString(get(summary, ":kind")), (String) get(summary, ":state"));
+                assertEquals(summary, RT.get(get(view, ":snapshot"), RT.vector(RT.printString(get(summary, ":kind")).substring(1), get(summary, ":id"))));
+                if (edn(":kafka/cluster").equals(get(summary, ":kind"))) assertEquals(1L, get(summary, ":brokers"));
+            }
+            assertEquals(Map.of(":compute/snapshots-v2", "RUNNING", ":kafka/cluster", "RUNNING", ":kafka/connect", "CONFIGURED",
+                    ":kafka/ksqldb", "RUNNING", ":schema/confluent", "CONFIGURED"), states);
         } finally {
             main.halt();
         }

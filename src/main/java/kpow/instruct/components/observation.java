@@ -5,12 +5,15 @@ import clojure.lang.Compiler;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
+import clojure.lang.PersistentArrayMap;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
 import clojure.lang.Var;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.apache.kafka.clients.admin.Admin;
@@ -84,10 +87,14 @@ final class observation$h {
     }
 }
 
-/** inputs :kpow/observation: the instance id and where the registry, connect and ksqlDB servers are. */
+/**
+ * inputs :kpow/observation: the instance id; the schema registry as kpow.instruct.components.serdes reads
+ * it (SCHEMA_REGISTRY_NAME, SCHEMA_REGISTRY_URL or SCHEMA_REGISTRY_REGION); the connect and ksqlDB servers.
+ */
 final class observation$fn__60105 extends AFunction {
     static final Object INPUTS = RT.map(Keyword.intern("instance-id"), RT.map(Keyword.intern("default"), "kpow"),
-            Keyword.intern("schema-registry-url"), RT.map(Keyword.intern("default"), "http://localhost:8081"),
+            Keyword.intern("schema-registry-name"), RT.map(Keyword.intern("default"), "default"),
+            Keyword.intern("schema-registry-url"), PersistentArrayMap.EMPTY, Keyword.intern("schema-registry-region"), PersistentArrayMap.EMPTY,
             Keyword.intern("connect-rest-url"), RT.map(Keyword.intern("default"), "http://localhost:8083"),
             Keyword.intern("ksqldb-host"), RT.map(Keyword.intern("default"), "localhost"),
             Keyword.intern("ksqldb-port"), RT.map(Keyword.intern("default"), 8088L, Keyword.intern("xf"), RT.var("instruct.env", "to-long")));
@@ -126,7 +133,7 @@ final class observation$fn__60114 extends AFunction {
         Admin admin = Admin.create(Map.<String, Object>of("bootstrap.servers", observation$h.tag(ctx, observation$h.BOOTSTRAP)));
         try {
             String id = admin.describeCluster().clusterId().get(30, TimeUnit.SECONDS);
-            return RT.mapUniqueKeys(observation$h.ID, id, observation$h.LABEL, RT.nth(RT.get(ctx, observation$h.INSTRUCTION), 1),
+            return RT.mapUniqueKeys(observation$h.ID, id, observation$h.LABEL, id,
                     observation$h.BOOTSTRAP, observation$h.tag(ctx, observation$h.BOOTSTRAP), Keyword.intern("admin"), admin);
         } catch (Exception e) {
             admin.close();
@@ -143,11 +150,19 @@ final class observation$fn__60116 extends AFunction {
     }
 }
 
-/** effect [::init :schema/confluent] and [::init :kafka/connect]: {:id :label :url} of the path's id and the tagged URL. */
+/**
+ * effect [::init :schema/confluent], [::init :schema/glue] and [::init :kafka/connect]: {:id :label} of
+ * the path's id with the tagged configuration (:url, or :region and :registry-name).
+ */
 final class observation$fn__60118 extends AFunction {
     public Object invoke(Object ctx) {
         Object id = RT.nth(RT.get(ctx, observation$h.INSTRUCTION), 1);
-        return RT.mapUniqueKeys(observation$h.ID, id, observation$h.LABEL, id, observation$h.URL, observation$h.tag(ctx, observation$h.URL));
+        Object r = RT.mapUniqueKeys(observation$h.ID, id, observation$h.LABEL, id);
+        for (String k : new String[] {"url", "region", "registry-name"}) {
+            Object v = observation$h.tag(ctx, Keyword.intern(k));
+            if (v != null) r = RT.assoc(r, Keyword.intern(k), v);
+        }
+        return r;
     }
 }
 
@@ -209,9 +224,10 @@ final class observation$fn__60130 extends AFunction {
 }
 
 /**
- * The instructions: the snapshot producer; the cluster, registry, connect, ksqlDB and compute
- * resources "local"; the self metrics and ksqlDB telemetry jobs of the instance, after
- * the scheduler and the producer. Configuration goes
+ * The instructions: the snapshot producer; the cluster (at ctx's :cluster-path), the registry (when
+ * configured), connect and ksqlDB "local" and compute resources; the self metrics, ksqlDB telemetry and
+ * resource observation jobs of the instance, after the scheduler and the producer (resource observation
+ * after every resource). Configuration goes
  * into each instruction's tags.
  */
 final class observation$instructions extends AFunction {
@@ -236,18 +252,26 @@ final class observation$instructions extends AFunction {
         Object in = INPUTS.invoke(Tuple.create(OBSERVATION));
         Object instance = RT.get(in, observation$h.INSTANCE_ID);
         Object jobTags = RT.map(observation$h.INSTANCE_ID, instance);
+        Object bootstrap = RT.map(observation$h.BOOTSTRAP, RT.get(ctx, observation$h.BOOTSTRAP));
         Object after = RT.vector(Tuple.create(Keyword.intern("kpow", "scheduler")), observation$h.PRODUCER_PATH);
-        Object resources = RT.vector(path("kafka/cluster", "local"), path("schema/confluent", "local"), path("kafka/connect", "local"),
-                path("kafka/ksqldb", "local"), path("compute/snapshots-v2", null));
-        return RT.vector(init(observation$h.PRODUCER_PATH, RT.map(observation$h.BOOTSTRAP, RT.get(ctx, observation$h.BOOTSTRAP))),
-                init(RT.nth(resources, 0), RT.map(observation$h.BOOTSTRAP, RT.get(ctx, observation$h.BOOTSTRAP))),
-                init(RT.nth(resources, 1), RT.map(observation$h.URL, RT.get(in, Keyword.intern("schema-registry-url")))),
-                init(RT.nth(resources, 2), RT.map(observation$h.URL, RT.get(in, Keyword.intern("connect-rest-url")))),
-                init(RT.nth(resources, 3), RT.map(observation$h.KSQLDB, RT.map(Keyword.intern("host"), RT.get(in, Keyword.intern("ksqldb-host")),
-                        Keyword.intern("port"), RT.get(in, Keyword.intern("ksqldb-port")), observation$h.LABEL, "local"))),
-                init(RT.nth(resources, 4), RT.map()),
-                REQUIRES.invoke(init(path("observe/self", instance), jobTags), after),
-                DYNAMIC_REQUIRES.invoke(REQUIRES.invoke(init(path("observe/ksqldb-telemetry", instance), jobTags), after),
-                        RT.vector(Tuple.create(Keyword.intern("kafka", "ksqldb")))));
+        Object name = RT.get(in, Keyword.intern("schema-registry-name")), url = RT.get(in, Keyword.intern("schema-registry-url")),
+                region = RT.get(in, Keyword.intern("schema-registry-region"));
+        List<Object> resources = new ArrayList<>();
+        resources.add(init(RT.var("clojure.core", "into").invoke(RT.vector(Keyword.intern("kafka", "cluster")), RT.get(ctx, Keyword.intern("cluster-path"))), bootstrap));
+        if (url != null) resources.add(init(path("schema/confluent", name), RT.map(observation$h.URL, url)));
+        else if (region != null) resources.add(init(path("schema/glue", name), RT.map(Keyword.intern("region"), region, Keyword.intern("registry-name"), name)));
+        resources.add(init(path("kafka/connect", "local"), RT.map(observation$h.URL, RT.get(in, Keyword.intern("connect-rest-url")))));
+        resources.add(init(path("kafka/ksqldb", "local"), RT.map(observation$h.KSQLDB, RT.map(Keyword.intern("host"), RT.get(in, Keyword.intern("ksqldb-host")),
+                Keyword.intern("port"), RT.get(in, Keyword.intern("ksqldb-port")), observation$h.LABEL, "local"))));
+        resources.add(init(path("compute/snapshots-v2", null), RT.map()));
+        List<Object> out = new ArrayList<>();
+        out.add(init(observation$h.PRODUCER_PATH, bootstrap));
+        out.addAll(resources);
+        out.add(REQUIRES.invoke(init(path("observe/self", instance), jobTags), after));
+        out.add(DYNAMIC_REQUIRES.invoke(REQUIRES.invoke(init(path("observe/ksqldb-telemetry", instance), jobTags), after),
+                RT.vector(Tuple.create(Keyword.intern("kafka", "ksqldb")))));
+        Object resourcePaths = RT.var("clojure.core", "mapv").invoke(RT.var("clojure.core", "vec").getRawRoot(), resources);
+        out.add(REQUIRES.invoke(init(path("observe/resources", instance), jobTags), RT.var("clojure.core", "into").invoke(after, resourcePaths)));
+        return PersistentVector.create(out);
     }
 }

@@ -67,6 +67,7 @@ public class observation__init
       effect("init", "kafka/cluster", new observation$fn__60114());
       effect("halt", "kafka/cluster", new observation$fn__60116());
       effect("init", "schema/confluent", new observation$fn__60118());
+      effect("init", "schema/glue", new observation$fn__60118());
       effect("init", "kafka/connect", new observation$fn__60118());
       effect("init", "kafka/ksqldb", new observation$fn__60120());
       effect("halt", "kafka/ksqldb", new observation$fn__60122());
