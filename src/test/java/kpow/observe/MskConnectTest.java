@@ -90,6 +90,13 @@ class MskConnectTest {
             assertEquals(r, get(Clojure.var("clojure.core.async", "poll!").invoke(ch), ":value"));
         }
         assertNull(Clojure.var("clojure.core.async", "poll!").invoke(ch));
+
+        Object job = call("connect-telemetry-job", "k", RT.assoc(state, Keyword.intern("trigger"), "every-minute"));
+        assertEquals("every-minute", get(job, ":trigger"));
+        assertDoesNotThrow(() -> ((org.quartz.Job) get(job, ":job")).execute(null));
+        int again = 0;
+        while (Clojure.var("clojure.core.async", "poll!").invoke(ch) != null) again++;
+        assertEquals(RT.count(sent), again);
     }
 
     @Test
