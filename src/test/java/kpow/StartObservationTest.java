@@ -3,7 +3,6 @@ package kpow;
 import static org.junit.jupiter.api.Assertions.*;
 
 import clojure.java.api.Clojure;
-import clojure.lang.IDeref;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import java.io.ByteArrayInputStream;

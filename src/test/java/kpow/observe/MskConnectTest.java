@@ -31,7 +31,7 @@ class MskConnectTest {
         return RT.get(m, Clojure.read(k));
     }
 
-    /** MSK Connect as data: connectors (name -> config), pages of two, DescribeConnector failing for "broken". */
+    /** MSK Connect as data: connectors (name -> config) in pages of two; "broken" cannot be described. */
     static final class StandIn extends AFn {
         final Map<String, Object> connectors = new TreeMap<>();
         boolean pluginsDown;
