@@ -1,0 +1,62 @@
+package ixveza;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+/** Loader for ixveza.rbac: the access predicate of an RBAC policy. */
+public class rbac__init {
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var v0;
+    public static AFn m0;
+
+    static {
+        __init0();
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("ixveza.rbac__init").getClassLoader());
+        try {
+            load();
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+
+    public static void load() {
+        try {
+            ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+            ((IFn) new rbac$loading__6814__auto____46461()).invoke();
+            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction((Callable) new rbac$fn__46463());
+            }
+            v0.setMeta((IPersistentMap) m0);
+            v0.bindRoot(new rbac$pred());
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void __init0() {
+        inNsVar = (Var) RT.var("clojure.core", "in-ns");
+        nsSymbol = (AFn) Symbol.intern(null, "ixveza.rbac");
+        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+        v0 = (Var) RT.var("ixveza.rbac", "pred");
+        m0 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "rbac"))})),
+                RT.keyword(null, "doc"), "A fn [user action taxon]: whether the policy lets user take action on the resource taxon",
+                RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/rbac.clj");
+    }
+
+    // Rethrows any throwable unchecked, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,78 @@
+package kpow;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+/** Loader for kpow.data-masking: the data masking policies the sampler redacts record fields by. */
+public class data_masking__init {
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn clojureCoreSymbol;
+    public static Var v0;
+    public static AFn m0;
+    public static Var v1;
+    public static AFn m1;
+    public static Var v2;
+    public static AFn m2;
+
+    static {
+        __init0();
+        clojure.lang.Compiler.pushNSandLoader(RT.classForName("kpow.data_masking__init").getClassLoader());
+        try {
+            load();
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+
+    public static void load() {
+        try {
+            ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+            ((IFn) new data_masking$loading__6814__auto____46441()).invoke();
+            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction((Callable) new data_masking$fn__46443());
+            }
+            v0.setMeta((IPersistentMap) m0);
+            v0.bindRoot(new data_masking$applicable_policies());
+            v1.setMeta((IPersistentMap) m1);
+            v1.bindRoot(new data_masking$redact());
+            v2.setMeta((IPersistentMap) m2);
+            v2.bindRoot(new data_masking$data_masking());
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void __init0() {
+        inNsVar = (Var) RT.var("clojure.core", "in-ns");
+        nsSymbol = (AFn) Symbol.intern(null, "kpow.data-masking");
+        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+        v0 = (Var) RT.var("kpow.data-masking", "applicable-policies");
+        m0 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"), Symbol.intern(null, "topic"))})),
+                RT.keyword(null, "doc"), "The policies whose :topic pattern (* a wildcard) matches topic",
+                RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/data_masking.clj");
+        v1 = (Var) RT.var("kpow.data-masking", "redact");
+        m1 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"), Symbol.intern(null, "data"))})),
+                RT.keyword(null, "doc"), "data with the value of every map entry whose key a policy's :fields names masked by its :redaction",
+                RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/data_masking.clj");
+        v2 = (Var) RT.var("kpow.data-masking", "data-masking");
+        m2 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"))})),
+                RT.keyword(null, "doc"), "The sampler's data masking: {:policies policies :redact (fn [topic data])}",
+                RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/data_masking.clj");
+    }
+
+    // Rethrows any throwable unchecked, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}
