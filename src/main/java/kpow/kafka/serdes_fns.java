@@ -140,10 +140,16 @@ final class serdes$consumer_offsets_deserializer extends AFunction {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
+    static void skipBytes(ByteBuffer in) {
+        int length = in.getInt();
+        in.position(in.position() + Math.max(0, length));
+    }
+
     static void skipTaggedFields(ByteBuffer in) {
         for (long n = varint(in); n > 0; n--) {
             varint(in);
-            in.position(in.position() + (int) varint(in));
+            int length = (int) varint(in);
+            in.position(in.position() + length);
         }
     }
 
@@ -206,8 +212,8 @@ final class serdes$consumer_offsets_deserializer extends AFunction {
             String clientHost = string(in);
             Object rebalanceTimeout = version >= 1 ? (Object) (long) in.getInt() : null;
             long sessionTimeout = in.getInt();
-            in.position(in.position() + Math.max(0, in.getInt()));
-            in.position(in.position() + Math.max(0, in.getInt()));
+            skipBytes(in); // subscription
+            skipBytes(in); // assignment
             members = members.cons(RT.mapUniqueKeys(RT.keyword(null, "member-id"), memberId,
                     RT.keyword(null, "group-instance-id"), instanceId, RT.keyword(null, "client-id"), clientId,
                     RT.keyword(null, "client-host"), clientHost, RT.keyword(null, "rebalance-timeout"), rebalanceTimeout,
@@ -1364,7 +1370,8 @@ final class serdes$deserialize_headers extends AFunction {
 
 /**
  * A raw record {:topic :key bytes :value bytes :raw-headers Headers ...} read with deserializers:
- * :key, :value and :headers become readable data; a part that does not decode is left nil and
+ * :key, :value and :headers become readable data (a key or value with no deserializer keeps its
+ * bytes); a part that does not decode is left nil and
  * marked :key-error?, :val-error? or :headers-error? (with its message under :key-error,
  * :val-error or :headers-error).
  */
@@ -1384,15 +1391,17 @@ final class serdes$deserialize_record extends AFunction {
 
     public Object invoke(Object deserializers, Object record) {
         Object topic = RT.get(record, RT.keyword(null, "topic"));
+        Object keyDeserializer = RT.get(deserializers, RT.keyword(null, "key"));
+        Object valueDeserializer = RT.get(deserializers, RT.keyword(null, "value"));
         Object headers = RT.get(record, RT.keyword(null, "raw-headers"));
-        Object r = attempt(record, "key", "key", new AFunction() {
+        Object r = keyDeserializer == null ? record : attempt(record, "key", "key", new AFunction() {
             public Object invoke() {
-                return DESERIALIZE.invoke(RT.get(deserializers, RT.keyword(null, "key")), topic, headers, RT.get(record, RT.keyword(null, "key")));
+                return DESERIALIZE.invoke(keyDeserializer, topic, headers, RT.get(record, RT.keyword(null, "key")));
             }
         });
-        r = attempt(r, "value", "val", new AFunction() {
+        r = valueDeserializer == null ? r : attempt(r, "value", "val", new AFunction() {
             public Object invoke() {
-                return DESERIALIZE.invoke(RT.get(deserializers, RT.keyword(null, "value")), topic, headers, RT.get(record, RT.keyword(null, "value")));
+                return DESERIALIZE.invoke(valueDeserializer, topic, headers, RT.get(record, RT.keyword(null, "value")));
             }
         });
         r = attempt(r, "headers", "headers", new AFunction() {
