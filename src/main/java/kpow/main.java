@@ -36,6 +36,9 @@ public final class main {
         {"ixveza.instruct.components.scheduler", "instructions"},
         {"ixveza.instruct.components.mutation-scheduler", "instruction", "ctx"},
         {"ixveza.instruct.components.prometheus", "instructions", "ctx"},
+        {"kpow.instruct.components.sampler", "data-inspect-sampler", "ctx", "[\"local\"]"},
+        {"kpow.instruct.components.sampler", "system-sampler", "ctx", "[\"local\"]"},
+        {"kpow.instruct.components.query-handler-context", "instructions", "ctx"},
     };
 
     /**
