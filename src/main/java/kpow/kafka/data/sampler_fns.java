@@ -7,7 +7,6 @@ import clojure.lang.ExceptionInfo;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
-import clojure.lang.ITransientCollection;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentHashMap;
 import clojure.lang.PersistentVector;
@@ -78,17 +77,17 @@ final class sampler$k {
             ELAPSED_MS = kw("elapsed-ms"), DATA = kw("data"), PROGRESS = kw("progress"), ERROR = kw("error"),
             KEY = kw("key"), VALUE = kw("value"), HEADERS = kw("headers"), TIMESTAMP = kw("timestamp"),
             RAW_HEADERS = kw("raw-headers"), RAW_KEY = kw("raw-key"), TYPE = kw("type"), FIELD = kw("field"),
-            LABEL = kw("label"), REDACTABLE = kw("redactable?"), POLICIES = kw("policies"), REDACT = kw("redact"),
+            POLICIES = kw("policies"), REDACT = kw("redact"),
             DATA_MASKING = kw("data-masking"), SERDES = kw("serdes"), KEY_SERDE = kw("key-serde"),
             VALUE_SERDE = kw("value-serde"), HEADERS_SERDE = kw("headers-serde"), STATE = kw("state"),
-            HEADERS_SERDE_ARG = kw("headers-serde"), KJQ_PRED = kw("kjq-pred"), KLANG_PRED = kw("klang-pred"),
+            KJQ_PRED = kw("kjq-pred"), KLANG_PRED = kw("klang-pred"),
             FILTER = kw("filter"), KLANG = kw("klang"), READ_COMMITTED_REQ = kw("read-committed?"), RESET_REQ = kw("reset?"),
             CLUSTER_ID = kw("cluster-id"), TENANT = kw("tenant"), USER = kw("user"), TOPIC_INSPECT = kw("topic-inspect?"),
             TOPIC_DOWNLOAD = kw("topic-download?"), RBAC_FILTERED = kw("rbac-filtered-topics"), DOWNLOAD = kw("download?"),
             PRED = kw("pred"), ADMIN_CLIENT = kw("admin-client"), RBAC = kw("rbac"), POOL = kw("pool"),
             DESERIALIZE = kw("deserialize"), RETAIN = kw("retain"), SERIALIZE = kw("serialize"), MASKING = kw("masking"),
             START_TIMESTAMP = kw("start-timestamp"), END_TIMESTAMP = kw("end-timestamp"), ORDER = kw("order"),
-            DESC = kw("desc"), CONTINUATION = kw("continuation?"), KEY_ERROR = kw("key-error?"), MASKED_TOPICS = kw("topics"),
+            DESC = kw("desc"), KEY_ERROR = kw("key-error?"), MASKED_TOPICS = kw("topics"),
             KEY_FORMAT = kw("key-format"), VALUE_FORMAT = kw("value-format"), ERRORS = kw("errors");
 
     static Var v(String name) {
@@ -133,10 +132,9 @@ final class sampler$k {
             APPLICABLE_TENANT = RT.var("ixveza.tenancy", "applicable-tenant?"), KJQ_PARSE = RT.var("kpow.kjq", "parse"),
             KLANG_PARSE = RT.var("kpow.klang", "parse"), APPLICABLE_POLICIES = RT.var("kpow.data-masking", "applicable-policies"),
             TTL = RT.var("clojure.core.memoize", "ttl"), ATOM = RT.var("clojure.core", "atom"),
-            SWAP = RT.var("clojure.core", "swap!"), RESET_BANG = RT.var("clojure.core", "reset!"),
             DISTINCT = RT.var("clojure.core", "distinct"), MAP = RT.var("clojure.core", "map"),
             FILTER_FN = RT.var("clojure.core", "filter"), INTO = RT.var("clojure.core", "into"),
-            MERGE = RT.var("clojure.core", "merge"), EX_MESSAGE = RT.var("clojure.core", "ex-message");
+            MERGE = RT.var("clojure.core", "merge");
 
     static final Keyword TTL_THRESHOLD = Keyword.intern("ttl", "threshold");
 
