@@ -337,8 +337,8 @@ final class sampler$elapse extends AFunction {
 
 /**
  * Takes what the consumer threads put on result-ch and sends the records in batches, no more than limit,
- * until the limit, every assignment exhausted, or timeout-ms; puts progress on progress-ch after each
- * batch. Returns {:cursor {tp next-offset} :exhausted {tp bool} :sent :scanned}: the offset after the last
+ * until the limit, every assignment exhausted, or timeout-ms; puts progress on progress-ch as it changes
+ * (once at least). Returns {:cursor {tp next-offset} :exhausted {tp bool} :sent :scanned}: the offset after the last
  * record sent (or scanned, for filtered records) of each partition.
  */
 final class sampler$collect_records extends AFunction {
@@ -354,6 +354,7 @@ final class sampler$collect_records extends AFunction {
         }
         long max = sampler$k.lng(limit), deadline = System.currentTimeMillis() + sampler$k.lng(timeoutMs);
         long sent = 0, scanned = 0;
+        Object last = null;
         try {
             while (sent < max && !pending.isEmpty()) {
                 long wait = deadline - System.currentTimeMillis();
@@ -378,12 +379,12 @@ final class sampler$collect_records extends AFunction {
                     item = ((sampler$chan) resultCh).poll();
                 }
                 if (!batch.isEmpty()) ((IFn) sendFn).invoke(RT.vector(sampler$k.DATA, sampler$k.vec(batch)));
-                ((sampler$chan) progressCh).put(progress(sent, scanned, total));
+                if (!Util.equiv(last, progress(sent, scanned, total))) ((sampler$chan) progressCh).put(last = progress(sent, scanned, total));
             }
         } catch (Throwable t) {
             ((IFn) errorHandler).invoke(sendFn, t);
         }
-        ((sampler$chan) progressCh).put(progress(sent, scanned, total));
+        if (last == null || !Util.equiv(last, progress(sent, scanned, total))) ((sampler$chan) progressCh).put(progress(sent, scanned, total));
         return RT.map(sampler$k.CURSOR, PersistentHashMap.create(cursor), sampler$k.EXHAUSTED, PersistentHashMap.create(
                         exhausted.stream().collect(java.util.stream.Collectors.toMap(tp -> tp, tp -> true))),
                 sampler$k.SENT, sent, sampler$k.SCANNED, Math.max(scanned, sent));
