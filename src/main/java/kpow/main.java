@@ -46,6 +46,9 @@ public final class main {
         {"ixveza.instruct.components.prometheus", "instructions", "ctx"},
         {"kpow.instruct.components.serdes", "data-inspect-instructions", "ctx", "cluster-path"},
         {"kpow.instruct.components.serdes", "system-sampler-instructions", "cluster-path"},
+        {"kpow.instruct.components.sampler", "data-inspect-sampler", "ctx", "cluster-path"},
+        {"kpow.instruct.components.sampler", "system-sampler", "ctx", "cluster-path"},
+        {"kpow.instruct.components.query-handler-context", "instructions", "ctx"},
     };
 
     /**
