@@ -45,11 +45,12 @@ class SamplerComponentsTest {
             IFn resource = (IFn) Clojure.var("instruct.system", "resource");
             Object state = main.start();
             Object pooled;
-            Object inspect = resource.invoke(state, Clojure.read("[:kpow/sampler :data-inspect \"local\"]"));
-            Object system = resource.invoke(state, Clojure.read("[:kpow/sampler :system \"local\"]"));
+            Object clusterId = RT.get(main.context(), kw(null, "cluster-id"));
+            Object inspect = resource.invoke(state, RT.vector(kw("kpow", "sampler"), kw(null, "data-inspect"), clusterId));
+            Object system = resource.invoke(state, RT.vector(kw("kpow", "sampler"), kw(null, "system"), clusterId));
             Object context = resource.invoke(state, Clojure.read("[:kpow/query-handler-context]"));
             try {
-                assertEquals("local", RT.get(inspect, kw(null, "cluster-id")));
+                assertEquals(clusterId, RT.get(inspect, kw(null, "cluster-id")));
                 assertEquals(BOOTSTRAP, RT.get(RT.get(inspect, kw(null, "config")), "bootstrap.servers"));
                 assertEquals(2, RT.count(RT.get(context, kw(null, "samplers"))));
                 assertEquals(Boolean.TRUE, RT.get(context, kw(null, "live-mode?")));
