@@ -7,6 +7,7 @@ import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IPersistentVector;
+import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.Named;
 import clojure.lang.PersistentArrayMap;
@@ -59,7 +60,7 @@ import java.util.concurrent.TimeoutException;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
-/** (refer 'clojure.core) and (require 'clojure.datafy), the ns form, under the namespace's class loader */
+/** (refer 'clojure.core) and (require 'clojure.datafy 'kpow.data-masking), the ns form, under the namespace's class loader */
 final class ksqldb$loading__6814__auto____48334 extends AFunction {
     static final Var REFER = RT.var("clojure.core", "refer");
     static final Var REQUIRE = RT.var("clojure.core", "require");
@@ -68,7 +69,7 @@ final class ksqldb$loading__6814__auto____48334 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             REFER.invoke(Symbol.intern("clojure.core"));
-            return REQUIRE.invoke(Symbol.intern("clojure.datafy"));
+            return REQUIRE.invoke(Symbol.intern("clojure.datafy"), Symbol.intern("kpow.data-masking"));
         } finally {
             Var.popThreadBindings();
         }
@@ -544,9 +545,8 @@ final class ksqldb$column_names extends AFunction {
 /**
  * Runs a query that parses and gives {:query-id :columns :rows}: at most query-max-rows rows, as data,
  * where the columns that the data masking policies mask for the query's sources, and every column they
- * come out as through the query's aliases, are redacted. The policies are read by
- * kpow.kafka.data.masking/field-redactors: (field-redactors policies ["ksqldb" id source]) gives a map
- * of field name to a function that masks its value.
+ * come out as through the query's aliases, are redacted: a policy of kpow.data-masking applies to a source
+ * whose name its :topic pattern matches, and masks its :fields as kpow.data-masking/redact does.
  */
 final class ksqldb$execute_query extends AFunction {
     static final Var DEREF = RT.var("kpow.kafka.admin.ksqldb", "deref*");
@@ -555,10 +555,10 @@ final class ksqldb$execute_query extends AFunction {
     static final Var QUERY_SOURCES = RT.var("kpow.kafka.admin.ksqldb", "query->sources");
     static final Var QUERY_FIELDS = RT.var("kpow.kafka.admin.ksqldb", "query->fields");
     static final Var FIELD_ALIASES = RT.var("kpow.kafka.admin.ksqldb", "field-aliases");
-    static final Var REQUIRING_RESOLVE = RT.var("clojure.core", "requiring-resolve");
-    static final Symbol FIELD_REDACTORS = Symbol.intern("kpow.kafka.data.masking", "field-redactors");
+    static final Var APPLICABLE = RT.var("kpow.data-masking", "applicable-policies");
+    static final Var REDACT = RT.var("kpow.data-masking", "redact");
     static final Keyword QUERY_MAX_ROWS = Keyword.intern("query-max-rows"), POLICIES = Keyword.intern("data-masking-policies"),
-            ID = Keyword.intern("id"), SOURCE = Keyword.intern("source");
+            FIELDS = Keyword.intern("fields"), SOURCE = Keyword.intern("source");
 
     public Object invoke(Object client, Object sql, Object props) {
         ksqldb$validate_sql.check(sql);
@@ -587,14 +587,19 @@ final class ksqldb$execute_query extends AFunction {
         Map<String, IFn> masks = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         Object policies = RT.get(client, POLICIES);
         if (RT.seq(policies) == null) return masks;
-        IFn redactors = (IFn) REQUIRING_RESOLVE.invoke(FIELD_REDACTORS);
         Object fields = QUERY_FIELDS.invoke(sql);
         for (Object source : (List<?>) QUERY_SOURCES.invoke(sql)) {
-            Object byField = redactors.invoke(policies, PersistentVector.create("ksqldb", RT.get(client, ID), RT.get(source, SOURCE)));
-            if (byField == null) continue;
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) byField).entrySet())
-                for (Object column : (Iterable<?>) FIELD_ALIASES.invoke(fields, e.getKey()))
-                    masks.put(String.valueOf(column), (IFn) e.getValue());
+            Object applicable = APPLICABLE.invoke(policies, RT.get(source, SOURCE));
+            for (ISeq p = RT.seq(applicable); p != null; p = p.next())
+                for (ISeq f = RT.seq(RT.get(p.first(), FIELDS)); f != null; f = f.next()) {
+                    Object field = f.first();
+                    IFn mask = new AFunction() {
+                        public Object invoke(Object value) {
+                            return RT.get(REDACT.invoke(applicable, RT.map(field, value)), field);
+                        }
+                    };
+                    for (Object column : (Iterable<?>) FIELD_ALIASES.invoke(fields, field)) masks.put(String.valueOf(column), mask);
+                }
         }
         return masks;
     }

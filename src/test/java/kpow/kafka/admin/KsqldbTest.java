@@ -8,7 +8,6 @@ import clojure.lang.ExceptionInfo;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Var;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -78,30 +77,12 @@ class KsqldbTest {
 
     @Test
     void queryRowsAreCappedAndMaskedThroughAliases() {
-        Object c = users(18084, ":query-max-rows 2 :data-masking-policies [:mask-email]");
+        Object c = users(18084, ":query-max-rows 2 :data-masking-policies [{:topic \"USER*\" :fields [\"email\"]}]");
         call("insert", c, "USERS", edn("[{:ID 1 :EMAIL \"a@x\" :AGE 30} {:ID 2 :EMAIL \"b@x\"} {:ID 3 :EMAIL \"c@x\"}]"));
-        List<Object> asked = new CopyOnWriteArrayList<>();
-        Var redactors = RT.var("kpow.kafka.data.masking", "field-redactors");
-        Object before = redactors.hasRoot() ? redactors.getRawRoot() : null;
-        redactors.bindRoot(new AFunction() {
-            public Object invoke(Object policies, Object resource) {
-                asked.add(RT.vector(policies, resource));
-                return RT.map("email", new AFunction() {
-                    public Object invoke(Object v) {
-                        return "***";
-                    }
-                });
-            }
-        });
-        try {
-            Object r = call("execute-query", c, "SELECT id, email AS contact FROM users u;", null);
-            assertEquals(edn("[\"ID\" \"CONTACT\"]"), get(r, "columns"));
-            assertEquals(edn("[{\"ID\" 1 \"CONTACT\" \"***\"} {\"ID\" 2 \"CONTACT\" \"***\"}]"), get(r, "rows"));
-            assertEquals(List.of(RT.vector(edn("[:mask-email]"), RT.vector("ksqldb", get(c, "id"), "USERS"))), asked);
-            assertEquals("***", RT.get(RT.first(get(call("execute-query", c, "SELECT * FROM users", null), "rows")), "EMAIL"));
-        } finally {
-            if (before != null) redactors.bindRoot(before); else redactors.unbindRoot();
-        }
+        Object r = call("execute-query", c, "SELECT id, email AS contact FROM users u;", null);
+        assertEquals(edn("[\"ID\" \"CONTACT\"]"), get(r, "columns"));
+        assertEquals(edn("[{\"ID\" 1 \"CONTACT\" \"********\"} {\"ID\" 2 \"CONTACT\" \"********\"}]"), get(r, "rows"));
+        assertEquals("********", RT.get(RT.first(get(call("execute-query", c, "SELECT * FROM users", null), "rows")), "EMAIL"));
         Object plain = users(18085, "");
         call("insert", plain, "USERS", edn("[{:ID 1 :EMAIL \"a@x\"}]"));
         assertEquals("a@x", RT.get(RT.first(get(call("execute-query", plain, "SELECT * FROM users", null), "rows")), "EMAIL"));
