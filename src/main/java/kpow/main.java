@@ -4,6 +4,7 @@ import clojure.java.api.Clojure;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
 import clojure.lang.RT;
+import org.eclipse.jetty.server.Server;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -76,6 +77,24 @@ public final class main {
         return state;
     }
 
+    /** The API's routes over the started system's resources. */
+    static Object routes(Object state) {
+        return RT.vector();
+    }
+
+    /**
+     * Serves the REST API on port (0: any free port) for the started system: tenants from the
+     * RBAC file (else the global tenant), callers checked against the realm file (else none).
+     */
+    public static Server serve(Object state, int port, String realmFile, String rbacFile) throws Exception {
+        require("ixveza.tenancy");
+        Object tenants = Clojure.var("ixveza.tenancy", "read-tenants").invoke(null, rbacFile, null);
+        Object ctx = RT.map(RT.keyword(null, "metadata"), RT.map(), RT.keyword(null, "context"), RT.map(RT.keyword(null, "tenants"), tenants));
+        Server server = ApiServer.start(port, realmFile, routes(state), ctx);
+        log("Serving the REST API on port " + server.getURI().getPort() + (realmFile == null ? " without authentication" : ""));
+        return server;
+    }
+
     public static void halt() {
         Clojure.var("instruct.system", "halt!").invoke();
         log("Halted");
@@ -85,10 +104,18 @@ public final class main {
         LOG.info(message);
     }
 
-    public static void main(String[] args) throws InterruptedException {
+    public static void main(String[] args) throws Exception {
         CountDownLatch stopped = new CountDownLatch(1);
-        start();
+        Object state = start();
+        String port = System.getenv("PORT");
+        Server api = serve(state, port == null ? 4000 : Integer.parseInt(port), System.getenv("API_REALM_FILE"),
+                System.getenv("RBAC_CONFIGURATION_FILE"));
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            try {
+                api.stop();
+            } catch (Exception e) {
+                LOG.error("Stopping the REST API", e);
+            }
             halt();
             stopped.countDown();
         }));
