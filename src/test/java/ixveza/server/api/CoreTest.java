@@ -31,7 +31,7 @@ class CoreTest {
         };
         IFn guard = (IFn) Clojure.var("ixveza.server.api.core", "wrap-tenant-guard").invoke(echo, new AFunction() {
             public Object invoke(Object req) {
-                return RT.vector("cluster", "c1", "topic", RT.get(RT.get(RT.get(req, RT.keyword(null, "parameters")), RT.keyword(null, "path")), RT.keyword(null, "name")));
+                return RT.vector("cluster", "c1", "topic", RT.get(RT.get(req, RT.keyword(null, "path-params")), RT.keyword(null, "name")));
             }
         });
         Object routes = RT.vector("/things",
@@ -49,10 +49,36 @@ class CoreTest {
                         throw new IllegalStateException("secret");
                     }
                 }))),
-                RT.vector("/topic/:name", RT.map(RT.keyword(null, "get"), RT.map(RT.keyword(null, "handler"), guard))));
+                RT.vector("/topic/:name", RT.map(RT.keyword(null, "get"), RT.map(RT.keyword(null, "handler"), guard))),
+                RT.vector("/mutate", RT.map(RT.keyword(null, "post"), RT.map(RT.keyword(null, "handler"), mutation()))));
         Object ctx = edn("{:context {:tenants [{:id \"t1\" :roles [\"ops\"] :resources [{:taxon [\"cluster\" \"c1\" \"topic\" \"orders*\"] :type :include}]}"
                 + " {:id \"t2\" :roles [\"other\"] :resources []}]}}");
         return (IFn) Clojure.var("ixveza.server.api.core", "handler").invoke(routes, auth, false, ctx);
+    }
+
+    /** A mutation route: the body's :result is what the mutation handler answers for the mutation it is given. */
+    static Object mutation() {
+        return Clojure.var("ixveza.server.api.core", "wrap-mutation-handler").invoke(new AFunction() {
+            public Object invoke(Object req) {
+                return RT.get(req, RT.keyword(null, "body-params"));
+            }
+        }, new AFunction() {
+            public Object invoke(Object ctx, Object mutation) {
+                Object error = RT.get(mutation, RT.keyword(null, "error"));
+                Object result = RT.get(mutation, RT.keyword(null, "result"));
+                return RT.map(RT.keyword(null, "id"), RT.get(mutation, RT.keyword(null, "id")),
+                        RT.keyword(null, "result"), result == null ? null : RT.keyword(null, (String) result),
+                        RT.keyword(null, "error"), error == null ? null : ctx + ": " + error);
+            }
+        }, new AFunction() {
+            public Object invoke(Object req) {
+                return RT.get(RT.get(req, RT.keyword(null, "auth-details")), RT.keyword(null, "name"));
+            }
+        }, new AFunction() {
+            public Object invoke(Object req) {
+                return RT.map(RT.keyword(null, "cluster_id"), "c1");
+            }
+        });
     }
 
     static IFn handler() {
@@ -88,5 +114,33 @@ class CoreTest {
         assertEquals(RT.vector(405L, "{\"error\":\"Method not allowed.\"}"), call(h, "delete", "/things/1", null, null));
         assertEquals(RT.vector(406L, "{\"error\":\"Not acceptable.\"}"), call(h, "get", "/things/nil", null, null));
         assertEquals(RT.vector(500L, "{\"error\":\"Failed to process request.\"}"), call(h, "get", "/things/boom", null, null));
+    }
+
+    @Test
+    void tenancyKeepsRequestsToTheCallersTenantAndItsResources() {
+        IFn h = handler();
+        assertEquals(200L, RT.first(call(h, "get", "/things/topic/orders-eu", null, null)));
+        assertEquals(RT.vector(500L, "{\"error\":\"User does not belong to tenant.\",\"metadata\":{\"tenant_id\":\"t1\"}}"),
+                call(h, "get", "/things/topic/payments", null, null));
+        assertEquals(RT.vector(500L, "{\"error\":\"User does not belong to tenant.\",\"metadata\":{\"tenant_id\":\"t2\"}}"),
+                call(h, "get", "/things/7", "tenant_id=t2", null));
+        Object anonymous = RT.map(RT.keyword(null, "enabled?"), false);
+        assertEquals(RT.vector(401L, "{\"error\":\"Not authenticated.\"}"), call(handler(RT.map(RT.keyword(null, "enabled?"), true,
+                RT.keyword(null, "auth-client"), new AFunction() {
+                    public Object invoke(Object req) {
+                        return null;
+                    }
+                })), "get", "/things/7", null, null));
+        assertEquals(RT.vector(500L, "{\"error\":\"User does not belong to tenant.\",\"metadata\":{\"tenant_id\":null}}"),
+                call(handler(anonymous), "get", "/things/7", null, null));
+    }
+
+    @Test
+    void mutationsAnswerTheirMetadata() {
+        IFn h = handler();
+        assertEquals(RT.vector(200L, "{\"metadata\":{\"cluster_id\":\"c1\",\"tenant_id\":\"t1\",\"response_id\":\"r1\",\"is_staged\":true}}"),
+                call(h, "post", "/things/mutate", null, "{\"id\":\"r1\",\"result\":\"staged\"}"));
+        assertEquals(RT.vector(500L, "{\"error\":\"ann: no such topic\",\"metadata\":{\"cluster_id\":\"c1\",\"tenant_id\":\"t1\",\"response_id\":\"r2\",\"is_staged\":false}}"),
+                call(h, "post", "/things/mutate", null, "{\"id\":\"r2\",\"error\":\"no such topic\"}"));
     }
 }
