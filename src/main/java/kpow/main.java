@@ -131,7 +131,15 @@ public final class main {
 
     public static void main(String[] args) throws Exception {
         CountDownLatch stopped = new CountDownLatch(1);
-        Object state = start();
+        Object state = null;
+        try {
+            state = start();
+        } catch (RuntimeException e) {
+            // halts what did start (Quartz's threads would keep the JVM alive) and exits failed
+            LOG.error("Start failed", e);
+            halt();
+            System.exit(1);
+        }
         String port = System.getenv("PORT");
         Server api = serve(state, port == null ? 4000 : Integer.parseInt(port), System.getenv("API_REALM_FILE"),
                 System.getenv("RBAC_CONFIGURATION_FILE"));
