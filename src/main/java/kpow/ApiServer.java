@@ -12,6 +12,12 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import org.apache.kafka.clients.admin.Admin;
+import org.apache.kafka.clients.admin.NewTopic;
+import org.apache.kafka.clients.producer.KafkaProducer;
+import org.apache.kafka.common.errors.TopicExistsException;
+import org.apache.kafka.common.serialization.ByteArraySerializer;
+import org.apache.kafka.common.serialization.StringSerializer;
 import org.eclipse.jetty.security.AbstractLoginService;
 import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Request;
@@ -20,18 +26,23 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.UserIdentity;
 import org.eclipse.jetty.server.handler.AbstractHandler;
 import org.eclipse.jetty.server.handler.ErrorHandler;
+import org.eclipse.jetty.util.component.LifeCycle;
+import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
 
 /**
  * The REST API on Jetty: ixveza.server.api.core/handler served through a ring-style adapter
  * (request map from the servlet request, response map onto the servlet response), Jetty's error
  * pages from ixveza.server.api.error/slipway-error-handler, and basic authentication checked
- * against a Jetty realm file with Jetty's HashLoginService.
+ * against a Jetty realm file with Jetty's HashLoginService; the audit log its routes read.
  */
 public final class ApiServer {
     static final Keyword STATUS = RT.keyword(null, "status"), HEADERS = RT.keyword(null, "headers"),
@@ -102,11 +113,42 @@ public final class ApiServer {
         };
     }
 
+    /** The audit log's topic. */
+    public static final String AUDIT_TOPIC = "__oprtr_audit_log";
+
+    /**
+     * The audit log on its topic (created when missing) in the broker at bootstrap, written by a
+     * producer and read back through a sampler of its own; what it opens is added to closers.
+     */
+    static Object auditLog(String bootstrap, List<AutoCloseable> closers) throws Exception {
+        Clojure.var("clojure.core", "require").invoke(Clojure.read("kpow.audit-log"));
+        Clojure.var("clojure.core", "require").invoke(Clojure.read("kpow.kafka.serdes"));
+        Admin admin = Admin.create(Map.of("bootstrap.servers", bootstrap));
+        closers.add(admin);
+        if (!admin.listTopics().names().get().contains(AUDIT_TOPIC)) {
+            try {
+                admin.createTopics(List.of(new NewTopic(AUDIT_TOPIC, 1, (short) 1))).all().get();
+            } catch (ExecutionException e) {
+                if (!(e.getCause() instanceof TopicExistsException)) throw e;
+            }
+        }
+        Object serdes = Clojure.var("kpow.kafka.serdes", "state").invoke();
+        Object sampler = Clojure.var("kpow.kafka.data.sampler", "sample-state").invoke(RT.mapUniqueKeys(RT.keyword(null, "admin-client"), admin,
+                RT.keyword(null, "config"), RT.map("bootstrap.servers", bootstrap), RT.keyword(null, "cluster-id"), "audit",
+                RT.keyword(null, "serdes"), serdes,
+                RT.keyword(null, "serde-labels"), Clojure.var("kpow.kafka.serdes", "serdes-labels").invoke(RT.map(RT.keyword(null, "serdes"), serdes))));
+        closers.add(() -> Clojure.var("kpow.kafka.data.sampler", "shutdown-state").invoke(sampler));
+        KafkaProducer<String, byte[]> producer = new KafkaProducer<>(Map.of("bootstrap.servers", bootstrap),
+                new StringSerializer(), new ByteArraySerializer());
+        closers.add(producer);
+        return Clojure.var("kpow.audit-log", "audit-log").invoke(AUDIT_TOPIC, sampler, producer);
+    }
+
     /**
      * Starts Jetty on port serving the API handler of routes and ctx; with a realm file, callers
-     * authenticate against it, without one authentication is off.
+     * authenticate against it, without one authentication is off. Stopping it closes closers.
      */
-    public static Server start(int port, String realmFile, Object routes, Object ctx) throws Exception {
+    public static Server start(int port, String realmFile, Object routes, Object ctx, List<AutoCloseable> closers) throws Exception {
         Clojure.var("clojure.core", "require").invoke(Clojure.read("ixveza.server.api.core"));
         Server server = new Server();
         ServerConnector connector = new ServerConnector(server);
@@ -125,6 +167,18 @@ public final class ApiServer {
             public void handle(String target, Request base, HttpServletRequest request, HttpServletResponse response) throws IOException {
                 base.setHandled(true);
                 respond(handler.invoke(request(request)), response);
+            }
+        });
+        server.addEventListener(new LifeCycle.Listener() {
+            @Override
+            public void lifeCycleStopped(LifeCycle event) {
+                for (AutoCloseable c : closers) {
+                    try {
+                        c.close();
+                    } catch (Exception e) {
+                        LoggerFactory.getLogger(ApiServer.class).warn("Closing " + c, e);
+                    }
+                }
             }
         });
         server.start();

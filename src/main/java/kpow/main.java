@@ -102,9 +102,13 @@ public final class main {
         return state;
     }
 
-    /** The API's routes over the started system's resources. */
-    static Object routes(Object state) {
-        return RT.vector();
+    /** The API's routes over the started system's RBAC policy and mutation scheduler, and the audit log. */
+    static Object routes(Object state, List<AutoCloseable> closers) throws Exception {
+        require("ixveza.server.api.user");
+        IFn resource = Clojure.var("instruct.system", "resource");
+        Object auditLog = ApiServer.auditLog((String) RT.get(context(), RT.keyword(null, "bootstrap")), closers);
+        return Clojure.var("ixveza.server.api.user", "routes").invoke(resource.invoke(state, Clojure.read("[:ixveza/rbac :kpow]")),
+                auditLog, resource.invoke(state, Clojure.read("[:kpow/mutation-scheduler]")));
     }
 
     /**
@@ -115,7 +119,8 @@ public final class main {
         require("ixveza.tenancy");
         Object tenants = Clojure.var("ixveza.tenancy", "read-tenants").invoke(null, rbacFile, null);
         Object ctx = RT.map(RT.keyword(null, "metadata"), RT.map(), RT.keyword(null, "context"), RT.map(RT.keyword(null, "tenants"), tenants));
-        Server server = ApiServer.start(port, realmFile, routes(state), ctx);
+        List<AutoCloseable> closers = new ArrayList<>();
+        Server server = ApiServer.start(port, realmFile, routes(state, closers), ctx, closers);
         log("Serving the REST API on port " + server.getURI().getPort() + (realmFile == null ? " without authentication" : ""));
         return server;
     }

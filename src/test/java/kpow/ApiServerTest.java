@@ -5,6 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import clojure.java.api.Clojure;
+import clojure.lang.RT;
+import org.apache.kafka.clients.producer.KafkaProducer;
+import org.apache.kafka.common.serialization.ByteArraySerializer;
+import org.apache.kafka.common.serialization.StringSerializer;
 import org.eclipse.jetty.server.Server;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -21,10 +26,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
+import java.util.Map;
+import java.util.UUID;
 
 /** The REST API over HTTP, served by the start. */
 class ApiServerTest {
     static Server server;
+    static Object state;
     static final ObjectMapper JSON = new ObjectMapper();
 
     @BeforeAll
@@ -33,12 +41,14 @@ class ApiServerTest {
         Files.writeString(realm, "ann: secret,ops\nbob: hunter2,other\n");
         Path rbac = Files.createTempFile("rbac", ".yml");
         Files.writeString(rbac, "tenants:\n  - name: ops-tenant\n    roles: [ops]\n    resources:\n      - include: [cluster, '*']\n");
-        server = main.serve(main.start(), 0, realm.toString(), rbac.toString());
+        state = main.start();
+        server = main.serve(state, 0, realm.toString(), rbac.toString());
     }
 
     @AfterAll
     static void stop() throws Exception {
         server.stop();
+        main.halt();
     }
 
     static HttpResponse<String> send(String method, String path, String user) throws Exception {
@@ -68,7 +78,9 @@ class ApiServerTest {
         assertEquals("", doc.at("/servers/0/url").asText());
         assertEquals("basic", doc.at("/components/securitySchemes/auth/scheme").asText());
         assertTrue(doc.at("/security/0/auth").isArray());
-        assertTrue(doc.get("paths").isObject());
+        assertEquals("Get user details", doc.at("/paths/~1user/get/summary").asText());
+        assertEquals("User", doc.at("/paths/~1user~1mutations/get/tags/0").asText());
+        assertEquals("id", doc.at("/paths/~1user~1scheduled-mutations~1{id}/delete/parameters/0/name").asText());
         assertTrue(doc.get("paths").get("/openapi") == null);
     }
 
@@ -93,5 +105,30 @@ class ApiServerTest {
         assertError(401, "Not authenticated.", send("GET", "/openapi", "ann:wrong"));
         assertError(500, "User does not belong to tenant.", send("GET", "/openapi", "bob:hunter2"));
         assertEquals(200, send("GET", "/openapi", "ann:secret").statusCode());
+    }
+
+    @Test
+    void userRoutesServeTheCallersProfileMutationsAndScheduledMutations() throws Exception {
+        JsonNode user = JSON.readTree(send("GET", "/user", "ann:secret").body());
+        assertEquals("{\"name\":\"ann\",\"roles\":[\"ops\"],\"tenants\":[\"ops-tenant\"],\"rbac_policies\":[]}", user.toString());
+
+        String id = UUID.randomUUID().toString();
+        clojure.lang.IFn require = Clojure.var("clojure.core", "require");
+        require.invoke(Clojure.read("kpow.audit-log"));
+        try (KafkaProducer<String, byte[]> producer = new KafkaProducer<>(Map.of("bootstrap.servers",
+                System.getenv().getOrDefault("BOOTSTRAP", "127.0.0.1:9092")), new StringSerializer(), new ByteArraySerializer())) {
+            Object log = Clojure.var("kpow.audit-log", "audit-log").invoke(ApiServer.AUDIT_TOPIC, null, producer);
+            ((clojure.lang.IFn) RT.get(log, RT.keyword(null, "log!"))).invoke(Clojure.read("{:id \"" + id + "\" :user \"ann\" :event_type \"create-topic\" :result \"Success\"}"));
+        }
+        assertTrue(send("GET", "/user/mutations", "ann:secret").body().contains("\"id\":\"" + id + "\""));
+        assertTrue(!send("GET", "/user/mutations", "bob:hunter2").body().contains(id));
+
+        Object mutations = RT.get(Clojure.var("instruct.system", "resource").invoke(state, Clojure.read("[:kpow/mutation-scheduler]")), RT.keyword(null, "mutations"));
+        Clojure.var("clojure.core", "swap!").invoke(mutations, Clojure.var("clojure.core", "assoc"), id,
+                Clojure.read("{:id \"" + id + "\" :user \"ann\" :state :scheduled :event {:type :delete-topic}}"));
+        assertEquals(id, JSON.readTree(send("GET", "/user/scheduled-mutations", "ann:secret").body()).at("/scheduled_mutations/0/id").asText());
+        assertEquals("Scheduled", JSON.readTree(send("GET", "/user/scheduled-mutations/" + id, "ann:secret").body()).get("state").asText());
+        assertEquals(204, send("DELETE", "/user/scheduled-mutations/" + id, "ann:secret").statusCode());
+        assertError(404, "Resource not found.", send("DELETE", "/user/scheduled-mutations/nope", "ann:secret"));
     }
 }
