@@ -198,7 +198,8 @@ abstract class user$audit extends AFunction {
     }
 
     static Object timedOut(ExceptionInfo e) {
-        if (!String.valueOf(e.getMessage()).toLowerCase().contains("time")) throw e;
+        String message = String.valueOf(e.getMessage()).toLowerCase();
+        if (!message.contains("timeout") && !message.contains("timed out")) throw e;
         return RT.map(user$k.STATUS, 408L, user$k.BODY, user$k.BODY_FOR_CODE.invoke(408L));
     }
 }
