@@ -4,12 +4,18 @@ import clojure.java.api.Clojure;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
 import clojure.lang.RT;
+import clojure.lang.Symbol;
+import org.apache.kafka.clients.admin.Admin;
+import org.apache.kafka.clients.admin.AdminClientConfig;
+import org.apache.kafka.clients.admin.DescribeClusterOptions;
 import org.eclipse.jetty.server.Server;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -28,7 +34,8 @@ public final class main {
 
     /**
      * Each component's instructions function, in start order: {namespace, var name, arguments...}.
-     * The arguments are EDN data (e.g. ":user", "\"kpow\""); the symbol ctx stands for context().
+     * The arguments are EDN data (e.g. ":user", "\"kpow\""); the symbol ctx stands for context(), any other
+     * symbol for the context's value under that keyword (cluster-path: (:cluster-path ctx)).
      * A function that returns one instruction (a path) adds that one.
      */
     static final String[][] COMPONENTS = {
@@ -37,6 +44,8 @@ public final class main {
         {"ixveza.instruct.components.scheduler", "instructions"},
         {"ixveza.instruct.components.mutation-scheduler", "instruction", "ctx"},
         {"ixveza.instruct.components.prometheus", "instructions", "ctx"},
+        {"kpow.instruct.components.serdes", "data-inspect-instructions", "ctx", "cluster-path"},
+        {"kpow.instruct.components.serdes", "system-sampler-instructions", "cluster-path"},
     };
 
     /**
@@ -54,20 +63,33 @@ public final class main {
         return REQUIRE.invoke(Clojure.read(ns));
     }
 
-    /** The context map handed to the components' instructions functions. */
+    /**
+     * The context map handed to the components' instructions functions: :bootstrap, the cluster's
+     * :cluster-id (asked of the broker) and :cluster-path [cluster-id], the ids naming its resources.
+     */
     public static Object context() {
         String bootstrap = System.getenv("BOOTSTRAP");
-        return RT.map(RT.keyword(null, "bootstrap"), bootstrap == null ? "127.0.0.1:9092" : bootstrap);
+        bootstrap = bootstrap == null ? "127.0.0.1:9092" : bootstrap;
+        String clusterId;
+        try (Admin admin = Admin.create(Map.of(AdminClientConfig.BOOTSTRAP_SERVERS_CONFIG, bootstrap))) {
+            clusterId = admin.describeCluster(new DescribeClusterOptions().timeoutMs(30000)).clusterId().get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException("Kafka cluster at " + bootstrap + " unreachable", e);
+        }
+        return RT.map(RT.keyword(null, "bootstrap"), bootstrap, RT.keyword(null, "cluster-id"), clusterId,
+                RT.keyword(null, "cluster-path"), RT.vector(clusterId));
     }
 
     /** The instruction list: every component's instructions, concatenated in start order. */
     public static Object instructions() {
         Object all = RT.vector();
+        Object ctx = context();
         for (String[] component : COMPONENTS) {
             require(component[0]);
             List<Object> args = new ArrayList<>();
             for (int n = 2; n < component.length; n++) {
-                args.add(component[n].equals("ctx") ? context() : Clojure.read(component[n]));
+                Object arg = Clojure.read(component[n]);
+                args.add(!(arg instanceof Symbol) ? arg : component[n].equals("ctx") ? ctx : RT.get(ctx, RT.keyword(null, component[n])));
             }
             IFn fn = Clojure.var(component[0], component[1]);
             for (String[] gate : DISABLED) {
@@ -125,6 +147,20 @@ public final class main {
         return server;
     }
 
+    /**
+     * When the started system's [:kpow/prometheus] is enabled, serves the Prometheus metrics queries on
+     * port (0: any free port) over the views of snapshot-state (ixveza.compute's snapshots-state); else nil.
+     */
+    public static Server servePrometheus(Object state, int port, Object snapshotState) throws Exception {
+        Object resource = Clojure.var("instruct.system", "resource").invoke(state, Clojure.read("[:kpow/prometheus]"));
+        if (!RT.booleanCast(RT.get(resource, RT.keyword(null, "enabled?")))) {
+            return null;
+        }
+        Server server = PrometheusServer.start(port, RT.map(RT.keyword(null, "snapshot-state"), snapshotState));
+        log("Serving Prometheus metrics on port " + server.getURI().getPort());
+        return server;
+    }
+
     public static void halt() {
         Clojure.var("instruct.system", "halt!").invoke();
         log("Halted");
@@ -136,10 +172,15 @@ public final class main {
 
     public static void main(String[] args) throws Exception {
         CountDownLatch stopped = new CountDownLatch(1);
+        Server prometheus = null;
         Object state = null;
         try {
             state = start();
-        } catch (RuntimeException e) {
+            String port = System.getenv("PROMETHEUS_PORT");
+            // no views are computed by the start yet: an empty snapshot state until ixveza.compute joins it
+            prometheus = servePrometheus(state, port == null ? 4001 : Integer.parseInt(port),
+                    RT.map(RT.keyword(null, "views"), new clojure.lang.Atom(RT.map())));
+        } catch (Exception e) {
             // halts what did start (Quartz's threads would keep the JVM alive) and exits failed
             LOG.error("Start failed", e);
             halt();
@@ -148,11 +189,13 @@ public final class main {
         String port = System.getenv("PORT");
         Server api = serve(state, port == null ? 4000 : Integer.parseInt(port), System.getenv("API_REALM_FILE"),
                 System.getenv("RBAC_CONFIGURATION_FILE"));
+        Server served = prometheus;
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             try {
                 api.stop();
+                if (served != null) served.stop();
             } catch (Exception e) {
-                LOG.error("Stopping the REST API", e);
+                LOG.error("Stopping the HTTP servers", e);
             }
             halt();
             stopped.countDown();
