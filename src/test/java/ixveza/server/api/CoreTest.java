@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 
 /** The API core's rules, through handler with routes of its own. */
 class CoreTest {
-    static final IFn READ = Clojure.var("clojure.core", "read-string");
 
     static Object edn(String s) {
         return Clojure.read(s);
