@@ -46,6 +46,9 @@ public final class main {
         {"ixveza.instruct.components.prometheus", "instructions", "ctx"},
         {"kpow.instruct.components.serdes", "data-inspect-instructions", "ctx", "cluster-path"},
         {"kpow.instruct.components.serdes", "system-sampler-instructions", "cluster-path"},
+        {"kpow.instruct.components.sampler", "data-inspect-sampler", "ctx", "cluster-path"},
+        {"kpow.instruct.components.sampler", "system-sampler", "ctx", "cluster-path"},
+        {"kpow.instruct.components.query-handler-context", "instructions", "ctx"},
         {"kpow.instruct.components.observation", "instructions", "ctx"},
     };
 
@@ -125,6 +128,29 @@ public final class main {
         return state;
     }
 
+    /** The API's routes over the started system's RBAC policy and mutation scheduler, and the audit log. */
+    static Object routes(Object state, List<AutoCloseable> closers) throws Exception {
+        require("ixveza.server.api.user");
+        IFn resource = Clojure.var("instruct.system", "resource");
+        Object auditLog = ApiServer.auditLog((String) RT.get(context(), RT.keyword(null, "bootstrap")), closers);
+        return Clojure.var("ixveza.server.api.user", "routes").invoke(resource.invoke(state, Clojure.read("[:ixveza/rbac :kpow]")),
+                auditLog, resource.invoke(state, Clojure.read("[:kpow/mutation-scheduler]")));
+    }
+
+    /**
+     * Serves the REST API on port (0: any free port) for the started system: tenants from the
+     * RBAC file (else the global tenant), callers checked against the realm file (else none).
+     */
+    public static Server serve(Object state, int port, String realmFile, String rbacFile) throws Exception {
+        require("ixveza.tenancy");
+        Object tenants = Clojure.var("ixveza.tenancy", "read-tenants").invoke(null, rbacFile, null);
+        Object ctx = RT.map(RT.keyword(null, "metadata"), RT.map(), RT.keyword(null, "context"), RT.map(RT.keyword(null, "tenants"), tenants));
+        List<AutoCloseable> closers = new ArrayList<>();
+        Server server = ApiServer.start(port, realmFile, routes(state, closers), ctx, closers);
+        log("Serving the REST API on port " + server.getURI().getPort() + (realmFile == null ? " without authentication" : ""));
+        return server;
+    }
+
     /**
      * When the started system's [:kpow/prometheus] is enabled, serves the Prometheus metrics queries on
      * port (0: any free port) over the views of snapshot-state (ixveza.compute's snapshots-state); else nil.
@@ -151,24 +177,30 @@ public final class main {
     public static void main(String[] args) throws Exception {
         CountDownLatch stopped = new CountDownLatch(1);
         Server prometheus = null;
+        Server api = null;
         try {
             Object state = start();
             String port = System.getenv("PROMETHEUS_PORT");
             // no views are computed by the start yet: an empty snapshot state until ixveza.compute joins it
             prometheus = servePrometheus(state, port == null ? 4001 : Integer.parseInt(port),
                     RT.map(RT.keyword(null, "views"), new clojure.lang.Atom(RT.map())));
+            String apiPort = System.getenv("PORT");
+            api = serve(state, apiPort == null ? 4000 : Integer.parseInt(apiPort), System.getenv("API_REALM_FILE"),
+                    System.getenv("RBAC_CONFIGURATION_FILE"));
         } catch (Exception e) {
             // halts what did start (Quartz's threads would keep the JVM alive) and exits failed
             LOG.error("Start failed", e);
+            if (prometheus != null) prometheus.stop();
             halt();
             System.exit(1);
         }
-        Server served = prometheus;
+        Server served = prometheus, apiServer = api;
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             try {
+                apiServer.stop();
                 if (served != null) served.stop();
             } catch (Exception e) {
-                LOG.error("Stopping Prometheus metrics", e);
+                LOG.error("Stopping the HTTP servers", e);
             }
             halt();
             stopped.countDown();
