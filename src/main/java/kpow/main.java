@@ -143,7 +143,9 @@ public final class main {
      */
     public static Server serve(Object state, int port, String realmFile, String rbacFile) throws Exception {
         require("ixveza.tenancy");
-        Object tenants = Clojure.var("ixveza.tenancy", "read-tenants").invoke(null, rbacFile, null);
+        // the tenants' store: the observations of the views computed into the start's snapshot state
+        Object store = Clojure.var("ixveza.compute", "snapshots-store").invoke(snapshotState(state));
+        Object tenants = Clojure.var("ixveza.tenancy", "read-tenants").invoke(store, rbacFile, null);
         Object ctx = RT.map(RT.keyword(null, "metadata"), RT.map(), RT.keyword(null, "context"), RT.map(RT.keyword(null, "tenants"), tenants));
         List<AutoCloseable> closers = new ArrayList<>();
         Server server = ApiServer.start(port, realmFile, routes(state, closers), ctx, closers);
@@ -165,6 +167,11 @@ public final class main {
         return server;
     }
 
+    /** The started system's snapshot state ([:store/snapshots-state]): the views compute serves. */
+    public static Object snapshotState(Object state) {
+        return Clojure.var("instruct.system", "resource").invoke(state, Clojure.read("[:store/snapshots-state]"));
+    }
+
     public static void halt() {
         Clojure.var("instruct.system", "halt!").invoke();
         log("Halted");
@@ -181,9 +188,7 @@ public final class main {
         try {
             Object state = start();
             String port = System.getenv("PROMETHEUS_PORT");
-            // no views are computed by the start yet: an empty snapshot state until ixveza.compute joins it
-            prometheus = servePrometheus(state, port == null ? 4001 : Integer.parseInt(port),
-                    RT.map(RT.keyword(null, "views"), new clojure.lang.Atom(RT.map())));
+            prometheus = servePrometheus(state, port == null ? 4001 : Integer.parseInt(port), snapshotState(state));
             String apiPort = System.getenv("PORT");
             api = serve(state, apiPort == null ? 4000 : Integer.parseInt(apiPort), System.getenv("API_REALM_FILE"),
                     System.getenv("RBAC_CONFIGURATION_FILE"));

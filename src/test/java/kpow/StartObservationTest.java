@@ -13,9 +13,13 @@ import java.util.UUID;
 import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.apache.kafka.clients.consumer.KafkaConsumer;
 import org.apache.kafka.common.serialization.Deserializer;
+import org.eclipse.jetty.server.Server;
 import org.junit.jupiter.api.Test;
 
-/** The start's observation: its configured resources summarised, its jobs producing to the local broker. */
+/**
+ * The start's observation: its configured resources summarised, its jobs producing to the local broker, computed
+ * by the start's Kafka Streams into the snapshot state its Prometheus server reads.
+ */
 class StartObservationTest {
     static Object edn(String s) {
         return Clojure.read(s);
@@ -26,7 +30,7 @@ class StartObservationTest {
     }
 
     @Test
-    void theStartsResourcesComeBackAsResourceSummaryViewsAndItsJobsProduceMetricsAndKsqldbTelemetry() throws Exception {
+    void theStartsResourcesComeBackAsResourceSummaryViewsOfItsSnapshotStateAndItsJobsProduceMetricsAndKsqldbTelemetry() throws Exception {
         String bootstrap = System.getenv().getOrDefault("BOOTSTRAP", "127.0.0.1:9092");
         Deserializer<Object> transit = (topic, bytes) -> Clojure.var("cognitect.transit", "read").invoke(
                 Clojure.var("cognitect.transit", "reader").invoke(new ByteArrayInputStream(bytes), Keyword.intern("json")));
@@ -43,7 +47,7 @@ class StartObservationTest {
             Object ksqldbId = get(Clojure.var("instruct.system", "resource").invoke(state, edn("[:kafka/ksqldb \"local\"]")), ":id");
 
             consumer.subscribe(List.of("__oprtr_metric_pt1m", "__oprtr_snapshot_state"));
-            Map<Object, List<Object>> jobs = new java.util.HashMap<>();
+            Object tenant = ((clojure.lang.IDeref) Clojure.var("ixveza.constants", "global-tenant-id")).deref();
             Object view = null;
             boolean metric = false, tables = false, plan = false;
             long deadline = System.currentTimeMillis() + 60000;
@@ -54,18 +58,10 @@ class StartObservationTest {
                     metric |= "jvm.memory.heap.used".equals(get(v, ":metric")) && "kpow".equals(get(v, ":domain-id"));
                     tables |= edn(":ksqldb/tables").equals(get(v, ":type")) && ksqldbId.equals(get(v, ":domain-id"));
                     plan |= edn(":observe/ksqldb-telemetry").equals(get(v, ":plan")) && ksqldbId.equals(get(v, ":domain-id"));
-                    if (!edn(":resource").equals(get(v, ":domain"))) continue;
-                    jobs.computeIfAbsent(get(v, ":job-id"), k -> new java.util.ArrayList<>()).add(v);
-                    if (get(v, ":plan") == null) continue;
-                    // the job's records through compute's materialization, for a tenant that sees everything
-                    Object computed = Clojure.var("ixveza.compute", "snapshots-state").invoke();
-                    for (Object x : jobs.get(get(v, ":job-id"))) {
-                        Clojure.var("ixveza.compute", "bucket-snapshots").invoke(computed, edn("[{:id \"all\" :resources [{:taxon [\"*\"] :type :include}]}]"),
-                                Clojure.var("ixveza.snapshot", "id").invoke(x), x, 1000L);
-                    }
-                    Object seen = Clojure.var("ixveza.compute", "query-snapshot").invoke(computed, "all", edn("{:type :resource/summary :domain-id \"kpow\"}"));
-                    if (RT.count(get(seen, ":resources")) == 5) view = seen;
                 }
+                // the job's records computed by the start's Kafka Streams into its snapshot state
+                Object seen = Clojure.var("ixveza.compute", "query-snapshot").invoke(main.snapshotState(state), tenant, edn("{:type :resource/summary :domain-id \"kpow\"}"));
+                if (RT.count(get(seen, ":resources")) == 6 && ((Number) get(seen, ":timestamp")).longValue() >= since) view = seen;
             }
             assertTrue(metric && tables && plan && view != null, metric + " " + tables + " " + plan + " " + view);
             Map<String, String> states = new java.util.TreeMap<>();
@@ -75,7 +71,16 @@ class StartObservationTest {
                 if (edn(":kafka/cluster").equals(get(summary, ":kind"))) assertEquals(1L, get(summary, ":brokers"));
             }
             assertEquals(Map.of(":compute/snapshots-v2", "RUNNING", ":kafka/cluster", "RUNNING", ":kafka/connect", "CONFIGURED",
-                    ":kafka/ksqldb", "RUNNING", ":schema/confluent", "CONFIGURED"), states);
+                    ":kafka/ksqldb", "RUNNING", ":schema/confluent", "CONFIGURED", ":store/snapshots-state", "RUNNING"), states);
+            // the Prometheus endpoint answers text over the same snapshot state
+            Server prometheus = main.servePrometheus(state, 0, main.snapshotState(state));
+            try {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) prometheus.getURI().resolve("/metrics/v1/offsets").toURL().openConnection();
+                assertEquals(200, c.getResponseCode());
+                assertTrue(c.getContentType().startsWith("text/plain"), c.getContentType());
+            } finally {
+                prometheus.stop();
+            }
         } finally {
             main.halt();
         }

@@ -10,7 +10,6 @@ import clojure.lang.PersistentArrayMap;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
-import clojure.lang.Tuple;
 import clojure.lang.Var;
 import java.lang.management.GarbageCollectorMXBean;
 import java.lang.management.ManagementFactory;
@@ -79,15 +78,14 @@ final class self$produce_metrics extends AFunction {
     static final Keyword METRIC = Keyword.intern("metric"), VALUE = Keyword.intern("value"), DOMAIN = Keyword.intern("domain"),
             DOMAIN_ID = Keyword.intern("domain-id"), TIMESTAMP = Keyword.intern("timestamp"), INSTANCE = Keyword.intern("instance");
 
-    /** Each metric as a point of instance-id, sent keyed [:instance instance-id]. */
+    /** Each metric as a point of instance-id, sent keyed by its metric name (the metric topic's key, kpow.compute.kstreams). */
     static Object send(Object instanceId, Object producer, Object topic, Object metrics) {
         long now = System.currentTimeMillis();
-        Object key = Tuple.create(INSTANCE, instanceId);
         PersistentVector points = PersistentVector.EMPTY;
         for (ISeq s = RT.seq(metrics); s != null; s = s.next()) {
             Map.Entry<?, ?> e = (Map.Entry<?, ?>) s.first();
             Object point = RT.mapUniqueKeys(METRIC, e.getKey(), VALUE, e.getValue(), DOMAIN, INSTANCE, DOMAIN_ID, instanceId, TIMESTAMP, now);
-            SEND.invoke(producer, topic, key, point);
+            SEND.invoke(producer, topic, e.getKey(), point);
             points = points.cons(point);
         }
         return points;

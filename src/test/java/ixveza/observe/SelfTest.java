@@ -42,7 +42,7 @@ class SelfTest {
         assertEquals(RT.count(metrics), RT.count(points));
         for (Object p : (Iterable<?>) points) {
             Object record = Clojure.var("clojure.core.async", "poll!").invoke(ch);
-            assertEquals(Clojure.read("{:topic \"metrics\" :key [:instance \"i1\"]}"), Clojure.var("clojure.core", "select-keys").invoke(record, Clojure.read("[:topic :key]")));
+            assertEquals(RT.map(Clojure.read(":topic"), "metrics", Clojure.read(":key"), get(p, ":metric")), Clojure.var("clojure.core", "select-keys").invoke(record, Clojure.read("[:topic :key]")));
             assertEquals(p, get(record, ":value"));
             assertEquals("i1", get(p, ":domain-id"));
             assertTrue(RT.get(metrics, get(p, ":metric")) != null);

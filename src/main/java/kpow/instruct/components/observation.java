@@ -15,11 +15,20 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import org.apache.kafka.clients.admin.Admin;
+import org.apache.kafka.clients.admin.NewTopic;
 import org.apache.kafka.clients.producer.KafkaProducer;
 import org.apache.kafka.clients.producer.Producer;
+import org.apache.kafka.common.errors.TopicExistsException;
 import org.apache.kafka.common.serialization.Serializer;
+import org.apache.kafka.streams.KafkaStreams;
+import org.apache.kafka.streams.StreamsConfig;
+import org.apache.kafka.streams.Topology;
+import org.apache.kafka.streams.errors.StreamsUncaughtExceptionHandler;
+import org.apache.kafka.streams.processor.StateRestoreListener;
 import org.quartz.SimpleScheduleBuilder;
 import org.quartz.TriggerBuilder;
 
@@ -40,7 +49,9 @@ final class observation$loading__6814__auto____60101 extends AFunction {
             REFER.invoke(Symbol.intern("clojure.core"));
             return REQUIRE.invoke(Symbol.intern("instruct.system"), Symbol.intern("instruct.env"), Symbol.intern("cognitect.transit"),
                     Symbol.intern("kpow.kafka.admin.ksqldb"), Symbol.intern("kpow.observe.produce"), Symbol.intern("ixveza.observe.self"),
-                    Symbol.intern("kpow.observe.ksqldb"), Symbol.intern("kpow.observe.kpow-resources"), Symbol.intern("ixveza.observe.ixveza-resources"));
+                    Symbol.intern("kpow.observe.ksqldb"), Symbol.intern("kpow.observe.kpow-resources"), Symbol.intern("ixveza.observe.ixveza-resources"),
+                    Symbol.intern("ixveza.compute"), Symbol.intern("ixveza.tenancy"), Symbol.intern("kpow.compute.kstreams"),
+                    Symbol.intern("ixveza.instruct.components.rbac"), Symbol.intern("ixveza.instruct.components.rocksdb"));
         } finally {
             Var.popThreadBindings();
         }
@@ -65,7 +76,8 @@ final class observation$h {
             BOOTSTRAP = Keyword.intern("bootstrap"), ID = Keyword.intern("id"), LABEL = Keyword.intern("label"), URL = Keyword.intern("url"),
             INSTANCE_ID = Keyword.intern("instance-id"), PRODUCER = Keyword.intern("producer"), TOPIC = Keyword.intern("topic"),
             JOB = Keyword.intern("job"), TRIGGER = Keyword.intern("trigger"), KSQLDB = Keyword.intern("ksqldb");
-    static final Object PRODUCER_PATH = Tuple.create(Keyword.intern("kpow", "snapshot-producer"));
+    static final Object PRODUCER_PATH = Tuple.create(Keyword.intern("kpow", "snapshot-producer")),
+            SNAPSHOTS_STATE_PATH = Tuple.create(Keyword.intern("store", "snapshots-state"));
     static final String SNAPSHOT_TOPIC = "__oprtr_snapshot_state", METRIC_TOPIC = "__oprtr_metric_pt1m";
 
     /** A tag of the instruction: the configuration instructions puts in its metadata. */
@@ -184,10 +196,79 @@ final class observation$fn__60122 extends AFunction {
     }
 }
 
-/** effect [::init :compute/snapshots-v2]: the computation of views from the snapshot topic. */
+/**
+ * effect [::init :compute/snapshots-v2]: the Kafka Streams computation (kpow.compute.kstreams) of the snapshot
+ * topic into the required snapshot state (its metrics to the metric topic) and of the metric topic into PT1M
+ * windows, as clients :streams and :metric-streams of application ids INSTANCE_ID-snapshots-v2 and
+ * INSTANCE_ID-metric-pt1m, state under PERSISTENCE_DIR/kstreams; the topics are created when missing. Answers
+ * once both run.
+ */
 final class observation$fn__60124 extends AFunction {
+    static final Var INPUTS = RT.var("instruct.system", "resource->inputs");
+    static final Var PROMISE = RT.var("clojure.core", "promise"), DEREF = RT.var("clojure.core", "deref");
+    static final Var SNAPSHOT_TOPOLOGY = RT.var("kpow.compute.kstreams", "snapshot-topology"), METRIC_TOPOLOGY = RT.var("kpow.compute.kstreams", "metric-topology"),
+            STATE_LISTENER = RT.var("kpow.compute.kstreams", "state-listener"), UNCAUGHT = RT.var("kpow.compute.kstreams", "uncaught-streams-error"),
+            RESTORE_LISTENER = RT.var("kpow.compute.kstreams", "state-restore-listener");
+
+    static KafkaStreams streams(Object topology, String app, Object bootstrap, Object running) {
+        Object dir = RT.get(INPUTS.invoke(Tuple.create(Keyword.intern("ixveza", "rocksdb"))), Keyword.intern("persistence-dir"));
+        KafkaStreams streams = new KafkaStreams((Topology) topology, new StreamsConfig(Map.of("application.id", app,
+                "bootstrap.servers", bootstrap, "state.dir", new java.io.File((String) dir, "kstreams").getPath())));
+        streams.setStateListener((KafkaStreams.StateListener) STATE_LISTENER.invoke(app, null, running));
+        streams.setUncaughtExceptionHandler((StreamsUncaughtExceptionHandler) UNCAUGHT.invoke(app));
+        streams.setGlobalStateRestoreListener((StateRestoreListener) RESTORE_LISTENER.invoke());
+        streams.start();
+        return streams;
+    }
+
     public Object invoke(Object ctx) {
-        return RT.mapUniqueKeys(observation$h.ID, "snapshots-v2", observation$h.LABEL, "snapshots-v2", observation$h.TOPIC, observation$h.SNAPSHOT_TOPIC);
+        Object bootstrap = observation$h.tag(ctx, observation$h.BOOTSTRAP), variant = RT.map("bootstrap.servers", bootstrap);
+        try (Admin admin = Admin.create(Map.<String, Object>of("bootstrap.servers", bootstrap))) {
+            for (String topic : new String[] {observation$h.SNAPSHOT_TOPIC, observation$h.METRIC_TOPIC}) {
+                try {
+                    admin.createTopics(List.of(new NewTopic(topic, Optional.empty(), Optional.empty()))).all().get();
+                } catch (ExecutionException e) {
+                    if (!(e.getCause() instanceof TopicExistsException)) throw new IllegalStateException("Topic " + topic + " cannot be created", e);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        Object instance = observation$h.tag(ctx, observation$h.INSTANCE_ID), running = PROMISE.invoke(), metricRunning = PROMISE.invoke();
+        Object state = RT.get(RT.get(ctx, observation$h.REQUIREMENTS), observation$h.SNAPSHOTS_STATE_PATH);
+        KafkaStreams streams = streams(SNAPSHOT_TOPOLOGY.invoke(false, observation$h.SNAPSHOT_TOPIC, observation$h.METRIC_TOPIC, state, variant),
+                instance + "-snapshots-v2", bootstrap, running);
+        KafkaStreams metricStreams = streams(METRIC_TOPOLOGY.invoke(observation$h.METRIC_TOPIC, variant), instance + "-metric-pt1m", bootstrap, metricRunning);
+        if (DEREF.invoke(running, 60000L, false) != Boolean.TRUE || DEREF.invoke(metricRunning, 60000L, false) != Boolean.TRUE) {
+            streams.close();
+            metricStreams.close();
+            throw new IllegalStateException("Kafka Streams compute of " + instance + " did not start running");
+        }
+        return RT.mapUniqueKeys(observation$h.ID, "snapshots-v2", observation$h.LABEL, "snapshots-v2", observation$h.TOPIC, observation$h.SNAPSHOT_TOPIC,
+                Keyword.intern("streams"), streams, Keyword.intern("metric-streams"), metricStreams);
+    }
+}
+
+/** effect [::halt :compute/snapshots-v2]: closes its streams clients. */
+final class observation$fn__60125 extends AFunction {
+    public Object invoke(Object ctx) {
+        for (String k : new String[] {"streams", "metric-streams"}) ((KafkaStreams) RT.get(RT.get(ctx, observation$h.RESOURCE), Keyword.intern(k))).close();
+        return null;
+    }
+}
+
+/**
+ * effect [::init :store/snapshots-state]: the snapshot state compute serves views from (ixveza.compute/snapshots-state),
+ * its :tenancy the tenants of RBAC_CONFIGURATION_FILE (else the global tenant) over its views (ixveza.compute/snapshots-store).
+ */
+final class observation$fn__60133 extends AFunction {
+    static final Var SNAPSHOTS_STATE = RT.var("ixveza.compute", "snapshots-state"), SNAPSHOTS_STORE = RT.var("ixveza.compute", "snapshots-store"),
+            READ_TENANTS = RT.var("ixveza.tenancy", "read-tenants");
+
+    public Object invoke(Object ctx) {
+        Object state = SNAPSHOTS_STATE.invoke();
+        Object rbacFile = RT.get(observation$fn__60124.INPUTS.invoke(Tuple.create(Keyword.intern("ixveza", "rbac"))), Keyword.intern("rbac-file"));
+        return RT.assoc(state, Keyword.intern("tenancy"), READ_TENANTS.invoke(SNAPSHOTS_STORE.invoke(state), rbacFile, null));
     }
 }
 
@@ -263,7 +344,8 @@ final class observation$instructions extends AFunction {
         resources.add(init(path("kafka/connect", "local"), RT.map(observation$h.URL, RT.get(in, Keyword.intern("connect-rest-url")))));
         resources.add(init(path("kafka/ksqldb", "local"), RT.map(observation$h.KSQLDB, RT.map(Keyword.intern("host"), RT.get(in, Keyword.intern("ksqldb-host")),
                 Keyword.intern("port"), RT.get(in, Keyword.intern("ksqldb-port")), observation$h.LABEL, "local"))));
-        resources.add(init(path("compute/snapshots-v2", null), RT.map()));
+        resources.add(REQUIRES.invoke(init(path("compute/snapshots-v2", null), RT.map(observation$h.BOOTSTRAP, RT.get(ctx, observation$h.BOOTSTRAP),
+                observation$h.INSTANCE_ID, instance)), RT.vector(observation$h.SNAPSHOTS_STATE_PATH)));
         List<Object> out = new ArrayList<>();
         out.add(init(observation$h.PRODUCER_PATH, bootstrap));
         out.addAll(resources);

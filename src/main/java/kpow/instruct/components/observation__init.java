@@ -72,6 +72,8 @@ public class observation__init
       effect("init", "kafka/ksqldb", new observation$fn__60120());
       effect("halt", "kafka/ksqldb", new observation$fn__60122());
       effect("init", "compute/snapshots-v2", new observation$fn__60124());
+      effect("halt", "compute/snapshots-v2", new observation$fn__60125());
+      effect("init", "store/snapshots-state", new observation$fn__60133());
       effect("init", "observe/self", new observation$fn__60126());
       effect("init", "observe/ksqldb-telemetry", new observation$fn__60128());
       effect("init", "observe/resources", new observation$fn__60130());

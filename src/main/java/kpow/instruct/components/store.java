@@ -2,12 +2,15 @@ package kpow.instruct.components;
 
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
+import clojure.lang.IPersistentCollection;
+import clojure.lang.Keyword;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
+import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-/** (refer 'clojure.core), then requires ixveza.instruct.components.rocksdb */
+/** (refer 'clojure.core), then requires ixveza.instruct.components.rocksdb and the observation component (the snapshot state's effect) */
 final class store$loading__6814__auto____51323 extends AFunction {
     static final Var REFER = RT.var("clojure.core", "refer");
     static final Var REQUIRE = RT.var("clojure.core", "require");
@@ -16,7 +19,7 @@ final class store$loading__6814__auto____51323 extends AFunction {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             REFER.invoke(Symbol.intern("clojure.core"));
-            return REQUIRE.invoke(Symbol.intern("ixveza.instruct.components.rocksdb"));
+            return REQUIRE.invoke(Symbol.intern("ixveza.instruct.components.rocksdb"), Symbol.intern("kpow.instruct.components.observation"));
         } finally {
             Var.popThreadBindings();
         }
@@ -34,11 +37,13 @@ final class store$fn__51325 extends AFunction {
     }
 }
 
-/** The program's local store: the RocksDB store "kpow". */
+/** The program's stores: the RocksDB store "kpow" and the snapshot state [:store/snapshots-state] compute serves views from. */
 final class store$instructions extends AFunction {
     static final Var ROCKSDB_INSTRUCTIONS = RT.var("ixveza.instruct.components.rocksdb", "instructions");
+    static final Var INIT = RT.var("instruct.system", "init");
 
     public Object invoke() {
-        return ROCKSDB_INSTRUCTIONS.invoke("kpow", PersistentArrayMap.EMPTY);
+        return RT.conj((IPersistentCollection) ROCKSDB_INSTRUCTIONS.invoke("kpow", PersistentArrayMap.EMPTY),
+                INIT.invoke(Tuple.create(Keyword.intern("store", "snapshots-state"))));
     }
 }
