@@ -213,7 +213,9 @@ final class observation$fn__60124 extends AFunction {
     static KafkaStreams streams(Object topology, String app, Object bootstrap, Object running) {
         Object dir = RT.get(INPUTS.invoke(Tuple.create(Keyword.intern("ixveza", "rocksdb"))), Keyword.intern("persistence-dir"));
         KafkaStreams streams = new KafkaStreams((Topology) topology, new StreamsConfig(Map.of("application.id", app,
-                "bootstrap.servers", bootstrap, "state.dir", new java.io.File((String) dir, "kstreams").getPath())));
+                "bootstrap.servers", bootstrap, "state.dir", new java.io.File((String) dir, "kstreams").getPath(),
+                // a halted client leaves its group, so the next start does not wait out its session
+                StreamsConfig.consumerPrefix("internal.leave.group.on.close"), true)));
         streams.setStateListener((KafkaStreams.StateListener) STATE_LISTENER.invoke(app, null, running));
         streams.setUncaughtExceptionHandler((StreamsUncaughtExceptionHandler) UNCAUGHT.invoke(app));
         streams.setGlobalStateRestoreListener((StateRestoreListener) RESTORE_LISTENER.invoke());

@@ -37,13 +37,14 @@ final class store$fn__51325 extends AFunction {
     }
 }
 
-/** The program's stores: the RocksDB store "kpow" and the snapshot state [:store/snapshots-state] compute serves views from. */
+/** The program's stores: the RocksDB store "kpow" and the snapshot state [:store/snapshots-state] compute serves views from (after [:ixveza/rbac :kpow]). */
 final class store$instructions extends AFunction {
     static final Var ROCKSDB_INSTRUCTIONS = RT.var("ixveza.instruct.components.rocksdb", "instructions");
-    static final Var INIT = RT.var("instruct.system", "init");
+    static final Var INIT = RT.var("instruct.system", "init"), REQUIRES = RT.var("instruct.system", "requires");
 
     public Object invoke() {
-        return RT.conj((IPersistentCollection) ROCKSDB_INSTRUCTIONS.invoke("kpow", PersistentArrayMap.EMPTY),
-                INIT.invoke(Tuple.create(Keyword.intern("store", "snapshots-state"))));
+        // after the RBAC policy (a missing RBAC_CONFIGURATION_FILE stops the start there), whose file names its tenants
+        return RT.conj((IPersistentCollection) ROCKSDB_INSTRUCTIONS.invoke("kpow", PersistentArrayMap.EMPTY), REQUIRES.invoke(
+                INIT.invoke(Tuple.create(Keyword.intern("store", "snapshots-state"))), RT.vector(Tuple.create(Keyword.intern("ixveza", "rbac"), Keyword.intern("kpow")))));
     }
 }
