@@ -85,6 +85,32 @@ final class tenancy$k {
     }
 }
 
+/** #(contains? % k), the spec predicates over one key */
+class tenancy$has extends AFunction {
+    final Keyword key;
+
+    tenancy$has(Keyword key) {
+        this.key = key;
+    }
+
+    public Object invoke(Object x) {
+        return RT.contains(x, key);
+    }
+}
+
+/** coll? and map?, the spec predicates over a type */
+class tenancy$is extends AFunction {
+    final Class<?> type;
+
+    tenancy$is(Class<?> type) {
+        this.type = type;
+    }
+
+    public Object invoke(Object x) {
+        return type.isInstance(x);
+    }
+}
+
 /** The ns form: refer clojure.core and require the namespaces whose vars and specs ixveza.tenancy uses. */
 final class tenancy$loading__6814__auto____10795 extends AFunction {
     static final Var REFER = RT.var("clojure.core", "refer");
@@ -114,37 +140,37 @@ final class tenancy$fn__12164 extends AFunction {
 }
 
 /** coll-of's collection check for :tenant.resource/taxons: (fn [x] (coll? x)) */
-final class tenancy$fn__12167 extends AFunction {
-    public Object invoke(Object x) {
-        return x instanceof clojure.lang.IPersistentCollection;
+final class tenancy$fn__12167 extends tenancy$is {
+    tenancy$fn__12167() {
+        super(clojure.lang.IPersistentCollection.class);
     }
 }
 
 /** coll-of's collection check for :tenant/roles */
-final class tenancy$fn__12170 extends AFunction {
-    public Object invoke(Object x) {
-        return x instanceof clojure.lang.IPersistentCollection;
+final class tenancy$fn__12170 extends tenancy$is {
+    tenancy$fn__12170() {
+        super(clojure.lang.IPersistentCollection.class);
     }
 }
 
 /** #(map? %) */
-final class tenancy$fn__12173 extends AFunction {
-    public Object invoke(Object x) {
-        return x instanceof clojure.lang.IPersistentMap;
+final class tenancy$fn__12173 extends tenancy$is {
+    tenancy$fn__12173() {
+        super(clojure.lang.IPersistentMap.class);
     }
 }
 
 /** #(contains? % :taxon) */
-final class tenancy$fn__12175 extends AFunction {
-    public Object invoke(Object x) {
-        return RT.contains(x, tenancy$k.TAXON);
+final class tenancy$fn__12175 extends tenancy$has {
+    tenancy$fn__12175() {
+        super(tenancy$k.TAXON);
     }
 }
 
 /** #(contains? % :type) */
-final class tenancy$fn__12177 extends AFunction {
-    public Object invoke(Object x) {
-        return RT.contains(x, tenancy$k.TYPE);
+final class tenancy$fn__12177 extends tenancy$has {
+    tenancy$fn__12177() {
+        super(tenancy$k.TYPE);
     }
 }
 
@@ -157,51 +183,51 @@ final class tenancy$fn__12179 extends AFunction {
 }
 
 /** coll-of's collection check for :tenant/resources */
-final class tenancy$fn__12184 extends AFunction {
-    public Object invoke(Object x) {
-        return x instanceof clojure.lang.IPersistentCollection;
+final class tenancy$fn__12184 extends tenancy$is {
+    tenancy$fn__12184() {
+        super(clojure.lang.IPersistentCollection.class);
     }
 }
 
 /** #(map? %) */
-final class tenancy$fn__12187 extends AFunction {
-    public Object invoke(Object x) {
-        return x instanceof clojure.lang.IPersistentMap;
+final class tenancy$fn__12187 extends tenancy$is {
+    tenancy$fn__12187() {
+        super(clojure.lang.IPersistentMap.class);
     }
 }
 
 /** #(contains? % :id) */
-final class tenancy$fn__12189 extends AFunction {
-    public Object invoke(Object x) {
-        return RT.contains(x, tenancy$k.ID);
+final class tenancy$fn__12189 extends tenancy$has {
+    tenancy$fn__12189() {
+        super(tenancy$k.ID);
     }
 }
 
 /** #(contains? % :name) */
-final class tenancy$fn__12191 extends AFunction {
-    public Object invoke(Object x) {
-        return RT.contains(x, tenancy$k.NAME);
+final class tenancy$fn__12191 extends tenancy$has {
+    tenancy$fn__12191() {
+        super(tenancy$k.NAME);
     }
 }
 
 /** #(contains? % :roles) */
-final class tenancy$fn__12193 extends AFunction {
-    public Object invoke(Object x) {
-        return RT.contains(x, tenancy$k.ROLES);
+final class tenancy$fn__12193 extends tenancy$has {
+    tenancy$fn__12193() {
+        super(tenancy$k.ROLES);
     }
 }
 
 /** #(contains? % :resources) */
-final class tenancy$fn__12195 extends AFunction {
-    public Object invoke(Object x) {
-        return RT.contains(x, tenancy$k.RESOURCES);
+final class tenancy$fn__12195 extends tenancy$has {
+    tenancy$fn__12195() {
+        super(tenancy$k.RESOURCES);
     }
 }
 
 /** #(contains? % :internal?) */
-final class tenancy$fn__12197 extends AFunction {
-    public Object invoke(Object x) {
-        return RT.contains(x, tenancy$k.INTERNAL);
+final class tenancy$fn__12197 extends tenancy$has {
+    tenancy$fn__12197() {
+        super(tenancy$k.INTERNAL);
     }
 }
 
@@ -226,9 +252,9 @@ final class tenancy$fn__12206 extends AFunction {
 }
 
 /** coll-of's collection check for ::tenants */
-final class tenancy$fn__12209 extends AFunction {
-    public Object invoke(Object x) {
-        return x instanceof clojure.lang.IPersistentCollection;
+final class tenancy$fn__12209 extends tenancy$is {
+    tenancy$fn__12209() {
+        super(clojure.lang.IPersistentCollection.class);
     }
 }
 
