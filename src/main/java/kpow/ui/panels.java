@@ -102,7 +102,7 @@ final class panels$fn__62105 extends panels$route {
 /** (defmethod panel :producer/details [nav-opts] ...) */
 final class panels$fn__62111 extends panels$route {
     panels$fn__62111() {
-        super("producer/details", "Producers", null, "producers", "client-id");
+        super("producer/details", "Producers", null, "producers", "producer-id");
     }
 }
 
@@ -165,7 +165,7 @@ final class panels$fn__62146 extends panels$route {
 /** (defmethod panel :cluster/disk [nav-opts] ...) */
 final class panels$fn__62148 extends panels$route {
     panels$fn__62148() {
-        super("cluster/disk", "Broker disk", null, "broker-disk", "broker", "host");
+        super("cluster/disk", "Broker disk", null, "broker-disk", "broker");
     }
 }
 
@@ -179,7 +179,7 @@ final class panels$fn__62150 extends panels$route {
 /** (defmethod panel :cluster/configuration [nav-opts] ...) */
 final class panels$fn__62152 extends panels$route {
     panels$fn__62152() {
-        super("cluster/configuration", "Broker configuration", "broker", "broker-config", "name");
+        super("cluster/configuration", "Broker configuration", "broker", "broker-config", "config");
     }
 }
 
@@ -207,7 +207,7 @@ final class panels$fn__62166 extends panels$route {
 /** (defmethod panel :topic/configuration [nav-opts] ...) */
 final class panels$fn__62172 extends panels$route {
     panels$fn__62172() {
-        super("topic/configuration", "Topic configuration", "topic", "topic-config", "name");
+        super("topic/configuration", "Topic configuration", "topic", "topic-config", "config");
     }
 }
 

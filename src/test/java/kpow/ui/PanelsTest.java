@@ -2,6 +2,7 @@ package kpow.ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import clojure.java.api.Clojure;
 import clojure.lang.IFn;
@@ -41,6 +42,28 @@ class PanelsTest {
         assertEquals("Topic metrics", RT.get(PANEL.invoke(edn("{:panel :topic/metrics}")), Keyword.intern("title")));
         assertEquals(edn(":group-topics"), RT.get(PANEL.invoke(edn("{:panel :group/explore :group-by \"topic\"}")), Keyword.intern("table")));
         assertThrows(IllegalArgumentException.class, () -> PANEL.invoke(edn("{:panel :no/route}")));
+    }
+
+    @Test
+    void textSearchMatchesTheColumnsOfEachPanelsTable() {
+        String[][] cases = {
+            {":topic/configuration", "retention", "[{:topic \"t\" :config \"retention.ms\" :value \"1\"} {:topic \"t\" :config \"cleanup.policy\" :value \"delete\"}]"},
+            {":cluster/configuration", "log.dirs", "[{:broker 1 :config \"log.dirs\" :value \"/d\"} {:broker 1 :config \"num.io.threads\" :value \"8\"}]"},
+            {":producer/details", "42", "[{:producer-id 42 :n-topics 1} {:producer-id 7 :n-topics 2}]"},
+            {":cluster/disk", "2", "[{:broker 2 :dirs 1} {:broker 3 :dirs 2}]"}};
+        for (String[] c : cases) {
+            Object rows = edn(c[2]);
+            assertEquals(RT.vector(RT.first(rows)), QUERY.invoke(rows, RT.map(Keyword.intern("panel"), edn(c[0])), c[1], null), c[0]);
+        }
+        Clojure.var("clojure.core", "require").invoke(Clojure.read("kpow.ui.table-config"));
+        IFn tableConfig = Clojure.var("ixveza.ui.table-config", "table-config");
+        for (Object route : ((Map<?, ?>) ((MultiFn) ((Var) PANEL).getRawRoot()).getMethodTable()).keySet()) {
+            Object screen = PANEL.invoke(RT.map(Keyword.intern("panel"), route));
+            for (Object k : RT.toArray(RT.get(screen, Keyword.intern("search-keys")))) {
+                Object columns = RT.get(tableConfig.invoke(RT.get(screen, Keyword.intern("table"))), Keyword.intern("default-columns"));
+                assertTrue(((java.util.List<?>) columns).contains(((Keyword) k).getName()), route + " " + k);
+            }
+        }
     }
 
     @Test
