@@ -834,19 +834,26 @@ final class db$fn__56284 extends AFunction {
 }
 
 /**
- * [:ui/switch-tenant tenant-id]: the app options take the tenant, the nav options drop theirs
- * and the nav context drops its cluster, so the :cluster-id subscription picks the new tenant's
- * first cluster.
+ * [:ui/switch-tenant tenant-id]: the cluster being left (the :cluster-id coeffect) becomes the
+ * leaving tenant's (the :ixveza/tenant's) cluster preference, in the db and stored under
+ * :cluster-preference; the app options take the tenant, the nav options drop theirs and the nav
+ * context takes the new tenant's preferred cluster, or drops its cluster so the :cluster-id
+ * subscription picks the new tenant's first cluster.
  */
 final class db$fn__56292 extends AFunction {
     static final Keyword NAV_CONTEXT = Keyword.intern("nav", "context");
+    static final Keyword PREFERENCE = Keyword.intern("ui", "cluster-preference");
 
     public Object invoke(Object cofx, Object event) {
-        Object db = RT.get(cofx, db$h.DB);
-        db = db$h.ASSOC_IN.invoke(db, RT.vector(db$h.APP_OPTS, db$h.TENANT_ID), db$h.arg(event, 1));
+        Object db = RT.get(cofx, db$h.DB), tenantId = db$h.arg(event, 1);
+        Object leaving = new db$fn__56201().invoke(RT.vector(RT.get(db, db$h.NAV_OPTS), RT.get(db, db$h.APP_OPTS)), null);
+        leaving = RT.get(new db$fn__56208().invoke(RT.vector(RT.get(db, Keyword.intern("ixveza", "tenancy")), leaving), null), db$h.ID);
+        Object prefs = RT.assoc(RT.get(db, PREFERENCE), leaving, RT.get(cofx, db$h.CLUSTER_ID));
+        Object preferred = RT.get(prefs, tenantId), context = RT.get(db, NAV_CONTEXT);
+        db = db$h.ASSOC_IN.invoke(RT.assoc(db, PREFERENCE, prefs), RT.vector(db$h.APP_OPTS, db$h.TENANT_ID), tenantId);
         db = RT.assoc(db, db$h.NAV_OPTS, RT.dissoc(RT.get(db, db$h.NAV_OPTS), db$h.TENANT_ID));
-        db = RT.assoc(db, NAV_CONTEXT, RT.dissoc(RT.get(db, NAV_CONTEXT), db$h.CLUSTER_ID));
-        return RT.map(db$h.DB, db);
+        db = RT.assoc(db, NAV_CONTEXT, preferred == null ? RT.dissoc(context, db$h.CLUSTER_ID) : RT.assoc(context, db$h.CLUSTER_ID, preferred));
+        return RT.map(db$h.DB, db, db$h.SET_ITEM, RT.vector(Keyword.intern("cluster-preference"), prefs));
     }
 }
 

@@ -207,6 +207,22 @@ class DbTest {
     }
 
     @Test
+    void switchingTenantsComesBackToTheTenantsCluster() {
+        fire("[:kpow/system-state " + RT.get(edn(STATE), edn(":system-state")) + "]");
+        fire("[:nav/navigate :topics {:cluster-id \"k2\"} {}]");
+        fire("[:ui/switch-tenant \"t2\"]");
+        assertEquals("k9", sub("[:cluster-id]"));
+        fire("[:ui/switch-tenant \"t1\"]");
+        assertEquals("k2", sub("[:cluster-id]"));
+        assertEquals(edn("{\"t1\" \"k2\" \"t2\" \"k9\"}"), RT.get(host("local-storage").deref(), edn(":cluster-preference")));
+        // a re-boot in t2 reads the stored preference back
+        Clojure.var("ixveza.ui.db", "init!").invoke(edn("{:app/opts {:tenant-id \"t2\"}}"));
+        fire("[:kpow/system-state " + RT.get(edn(STATE), edn(":system-state")) + "]");
+        fire("[:ui/switch-tenant \"t1\"]");
+        assertEquals("k2", sub("[:cluster-id]"));
+    }
+
+    @Test
     void chromeRoundTripsAndOutgoingEffects() {
         fire("[:kpow/system-state " + RT.get(edn(STATE), edn(":system-state")) + "]");
         fire("[:menu/show-mobile-top-level-menu]");
