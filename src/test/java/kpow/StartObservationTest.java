@@ -61,7 +61,7 @@ class StartObservationTest {
                 }
                 // the job's records computed by the start's Kafka Streams into its snapshot state
                 Object seen = Clojure.var("ixveza.compute", "query-snapshot").invoke(main.snapshotState(state), tenant, edn("{:type :resource/summary :domain-id \"kpow\"}"));
-                if (RT.count(get(seen, ":resources")) == 6 && ((Number) get(seen, ":timestamp")).longValue() >= since) view = seen;
+                if (RT.count(get(seen, ":resources")) == 7 && ((Number) get(seen, ":timestamp")).longValue() >= since) view = seen;
             }
             assertTrue(metric && tables && plan && view != null, metric + " " + tables + " " + plan + " " + view);
             Map<String, String> states = new java.util.TreeMap<>();
@@ -70,7 +70,7 @@ class StartObservationTest {
                 assertEquals(summary, RT.get(get(view, ":snapshot"), RT.vector(RT.printString(get(summary, ":kind")).substring(1), get(summary, ":id"))));
                 if (edn(":kafka/cluster").equals(get(summary, ":kind"))) assertEquals(1L, get(summary, ":brokers"));
             }
-            assertEquals(Map.of(":compute/snapshots-v2", "RUNNING", ":kafka/cluster", "RUNNING", ":kafka/connect", "CONFIGURED",
+            assertEquals(Map.of(":compute/snapshots-v2", "RUNNING", ":kafka/cluster", "RUNNING", ":kafka/connect", "CONFIGURED", ":kafka/msk-connect", "RUNNING",
                     ":kafka/ksqldb", "RUNNING", ":schema/confluent", "CONFIGURED", ":store/snapshots-state", "RUNNING"), states);
             // the Prometheus endpoint answers text over the same snapshot state
             Server prometheus = main.servePrometheus(state, 0, main.snapshotState(state));

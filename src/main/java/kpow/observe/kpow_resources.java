@@ -5,6 +5,7 @@ import clojure.lang.Compiler;
 import clojure.lang.IDeref;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
+import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
@@ -141,5 +142,17 @@ final class kpow_resources$fn__54441 extends kpow_resources$summary {
     Object state(Object resource) {
         Object streams = resource instanceof IPersistentMap ? RT.get(resource, Keyword.intern("streams")) : resource;
         return streams instanceof KafkaStreams ? ((KafkaStreams) streams).state().name() : "RUNNING";
+    }
+}
+
+/** :kafka/msk-connect: RUNNING with its region when its client lists the connectors, else UNREACHABLE. */
+final class kpow_resources$fn__54443 extends kpow_resources$summary {
+    kpow_resources$fn__54443() {
+        super("region");
+    }
+
+    Object state(Object resource) {
+        msk_connect$h.call(resource, "ListConnectors", PersistentArrayMap.EMPTY);
+        return "RUNNING";
     }
 }

@@ -53,6 +53,7 @@ public static void load() {
         ((MultiFn) const__3.getRawRoot()).addMethod(const__7, new kpow_resources$fn__54436());
         ((MultiFn) const__3.getRawRoot()).addMethod(const__8, new kpow_resources$fn__54438());
         ((MultiFn) const__3.getRawRoot()).addMethod(const__9, new kpow_resources$fn__54441());
+        ((MultiFn) const__3.getRawRoot()).addMethod(RT.keyword("kafka", "msk-connect"), new kpow_resources$fn__54443());
     } catch (Throwable t) {
         // The original throwable is rethrown as is, so checked exceptions from loading reach the
         // caller unwrapped.

@@ -31,10 +31,9 @@ class MskConnectTest {
         return RT.get(m, Clojure.read(k));
     }
 
-    /** MSK Connect as data: connectors (name -> config) in pages of two; "broken" cannot be described. */
+    /** MSK Connect as data: connectors (name -> config) in pages of two; "broken" cannot be described; plugins are unavailable. */
     static final class StandIn extends AFn {
         final Map<String, Object> connectors = new TreeMap<>();
-        boolean pluginsDown;
 
         public Object invoke(Object op) {
             Object req = get(op, ":request");
@@ -54,56 +53,76 @@ class MskConnectTest {
                     return RT.map(Keyword.intern("connectorState"), "RUNNING", Keyword.intern("connectorConfiguration"), connectors.get(name));
                 }
                 default:
-                    return pluginsDown ? edn("{:cognitect.anomalies/category :cognitect.anomalies/unavailable}")
-                            : edn("{:customPlugins [{:name \"jdbc\" :customPluginArn \"arn:jdbc\" :customPluginState \"ACTIVE\" :latestRevision {:revision 2}}]}");
+                    return edn("{:cognitect.anomalies/category :cognitect.anomalies/unavailable}");
             }
         }
     }
 
     @Test
-    void telemetryProducesConnectorAndPluginSnapshotsThenItsPlan() {
+    void theStartObservesMskConnectIntoViewsAndTheResourceSummary() throws Exception {
+        String region = System.getenv("MSK_CONNECT_REGION");
+        long since = System.currentTimeMillis();
+        Object state = kpow.main.start();
+        try {
+            AFn client = (AFn) get(Clojure.var("instruct.system", "resource").invoke(state, RT.vector(edn(":kafka/msk-connect"), region)), ":client");
+            Object plugin = client.invoke(edn("{:op :CreateCustomPlugin :request {:name \"jdbc\" :contentType \"JAR\" :location {:s3Location {:fileKey \"jdbc.jar\"}}}}"));
+            client.invoke(edn("{:op :CreateConnector :request {:connectorName \"orders-sink\" :kafkaConnectVersion \"2.7.1\" :connectorConfiguration"
+                    + " {\"connector.class\" \"io.x.JdbcSinkConnector\" \"topics\" \"orders,refunds\" \"tasks.max\" \"2\"}}}"));
+            client.invoke(edn("{:op :CreateConnector :request {:connectorName \"users-source\" :kafkaConnectVersion \"2.7.1\" :connectorConfiguration"
+                    + " {\"connector.class\" \"io.x.JdbcSourceConnector\" \"topic\" \"users\" \"tasks.max\" \"1\"}}}"));
+            Object scheduler = Clojure.var("instruct.system", "resource").invoke(state, edn("[:kpow/scheduler]"));
+            ((org.quartz.Scheduler) scheduler).triggerJob(org.quartz.JobKey.jobKey("[:observe/connect-telemetry \"kpow\"]"));
+
+            // the views the start's compute holds, once the job's run after the creations is computed
+            Object tenant = ((clojure.lang.IDeref) Clojure.var("ixveza.constants", "global-tenant-id")).deref();
+            java.util.function.Function<String, Object> view = q -> Clojure.var("ixveza.compute", "query-snapshot").invoke(kpow.main.snapshotState(state), tenant, edn(q));
+            Object connectors = null, plugins = null, summary = null;
+            for (long deadline = System.currentTimeMillis() + 60000; System.currentTimeMillis() < deadline
+                    && (RT.count(connectors) < 2 || RT.get(summary, RT.vector("kafka/msk-connect", region)) == null); Thread.sleep(500)) {
+                Object v = view.apply("{:domain :connect :domain-id \"" + region + "\" :type :connect/msk-connector}");
+                if (v != null && ((Number) get(v, ":timestamp")).longValue() >= since) connectors = get(v, ":snapshot");
+                plugins = get(view.apply("{:domain :connect :domain-id \"" + region + "\" :type :connect/msk-connector-plugins}"), ":snapshot");
+                summary = get(view.apply("{:type :resource/summary :domain-id \"kpow\"}"), ":snapshot");
+            }
+            assertEquals(2, RT.count(connectors), String.valueOf(connectors));
+            Object sink = RT.get(connectors, RT.vector("msk-connector", "orders-sink")), source = RT.get(connectors, RT.vector("msk-connector", "users-source"));
+            assertEquals(edn("[\"sink\" [\"orders\" \"refunds\"] \"2\" \"RUNNING\"]"), RT.vector(get(sink, ":type"), get(sink, ":topics"), get(sink, ":tasks-max"), get(sink, ":state")));
+            assertEquals(edn("[\"source\" [\"users\"] \"1\"]"), RT.vector(get(source, ":type"), get(source, ":topics"), get(source, ":tasks-max")));
+            assertEquals(RT.map(RT.vector("msk-plugin", "jdbc"), RT.map(Keyword.intern("name"), "jdbc", Keyword.intern("arn"), get(plugin, ":customPluginArn"),
+                    Keyword.intern("state"), "ACTIVE", Keyword.intern("revision"), 1L)), plugins);
+            assertEquals(RT.map(Keyword.intern("kind"), edn(":kafka/msk-connect"), Keyword.intern("id"), region, Keyword.intern("label"), region,
+                    Keyword.intern("state"), "RUNNING", Keyword.intern("region"), region), RT.get(summary, RT.vector("kafka/msk-connect", region)));
+            // an unknown connector is the service's not-found error
+            assertEquals(edn(":cognitect.anomalies/not-found"), get(client.invoke(RT.map(Keyword.intern("op"), Keyword.intern("DescribeConnector"),
+                    Keyword.intern("request"), RT.map(Keyword.intern("connectorArn"), "arn:aws:kafkaconnect:" + region + ":000000000000:connector/absent/1"))),
+                    ":cognitect.anomalies/category"));
+        } finally {
+            kpow.main.halt();
+        }
+    }
+
+    @Test
+    void connectorsArePagedDescribedInBatchesAndKeepTheirConfigKeysOnly() {
         StandIn client = new StandIn();
         client.connectors.put("orders-sink", edn("{\"connector.class\" \"io.x.JdbcSinkConnector\" \"topics\" \"orders, refunds\" \"tasks.max\" \"2\" \"db.password\" \"x\"}"));
         client.connectors.put("users-source", edn("{\"connector.class\" \"io.x.Debezium\" \"topic\" \"users\"}"));
         client.connectors.put("clicks", edn("{\"connector.class\" \"io.x.S3\" \"topics.regex\" \"clicks-.*\"}"));
-        Object ch = Clojure.var("clojure.core.async", "chan").invoke(20);
-        Object state = RT.map(Keyword.intern("connect"), RT.map(Keyword.intern("id"), "msk1", Keyword.intern("client"), client),
-                Keyword.intern("producer"), ch, Keyword.intern("topic"), "snapshots", Keyword.intern("fetch"), edn("{:kafka/msk-connect 2}"),
-                Keyword.intern("parallelism"), 2L);
-        Object sent = call("capture-telemetry", "msk1", state);
-
+        Object ctx = call("capture-context", "msk1", "job", RT.map(Keyword.intern("connect"), RT.map(Keyword.intern("id"), "msk1", Keyword.intern("client"), client),
+                Keyword.intern("fetch"), edn("{:kafka/msk-connect 2}")));
         Map<Object, Object> byType = new java.util.HashMap<>();
-        for (Object r : (Iterable<?>) sent) byType.put(get(r, ":type") == null ? get(r, ":plan") : get(r, ":type"), r);
-        Object connectors = get(byType.get(edn(":connect/msk-connector")), ":snapshot");
+        for (Object r : (Iterable<?>) call("capture-telemetry-snapshots", "msk1", "job", null, ctx, call("plan", ctx, 2L))) byType.put(get(r, ":type"), get(r, ":snapshot"));
+        Object connectors = byType.get(edn(":connect/msk-connector"));
         assertEquals(3, RT.count(connectors));
-        Object sink = RT.get(connectors, edn("[\"msk-connector\" \"orders-sink\"]"));
+        assertEquals(3, RT.count(byType.get(edn(":connect/msk-connectors"))));
         assertEquals(edn("{:name \"orders-sink\" :arn \"arn:orders-sink\" :state \"RUNNING\" :type \"sink\" :topics [\"orders\" \"refunds\"] :tasks-max \"2\""
-                + " :config {:connector.class \"io.x.JdbcSinkConnector\" :topics \"orders, refunds\" :tasks.max \"2\"}}"), sink);
-        assertEquals("source", get(RT.get(connectors, edn("[\"msk-connector\" \"users-source\"]")), ":type"));
-        assertEquals(3, RT.count(get(byType.get(edn(":connect/msk-connectors")), ":snapshot")));
-        assertEquals(edn("{[\"msk-plugin\" \"jdbc\"] {:name \"jdbc\" :arn \"arn:jdbc\" :state \"ACTIVE\" :revision 2}}"),
-                get(byType.get(edn(":connect/msk-connector-plugins")), ":snapshot"));
-        Object plan = byType.get(edn(":observe/connect-telemetry"));
-        assertEquals(edn("[:connect \"msk1\"]"), RT.vector(get(plan, ":domain"), get(plan, ":domain-id")));
-        for (Object r : (Iterable<?>) sent) {
-            assertEquals(get(plan, ":job-id"), get(r, ":job-id"));
-            assertEquals(r, get(Clojure.var("clojure.core.async", "poll!").invoke(ch), ":value"));
-        }
-        assertNull(Clojure.var("clojure.core.async", "poll!").invoke(ch));
-
-        Object job = call("connect-telemetry-job", "k", RT.assoc(state, Keyword.intern("trigger"), "every-minute"));
-        assertEquals("every-minute", get(job, ":trigger"));
-        assertDoesNotThrow(() -> ((org.quartz.Job) get(job, ":job")).execute(null));
-        int again = 0;
-        while (Clojure.var("clojure.core.async", "poll!").invoke(ch) != null) again++;
-        assertEquals(RT.count(sent), again);
+                + " :config {:connector.class \"io.x.JdbcSinkConnector\" :topics \"orders, refunds\" :tasks.max \"2\"}}"),
+                RT.get(connectors, edn("[\"msk-connector\" \"orders-sink\"]")));
     }
 
     @Test
     void aConnectorThatFailsIsUnreachableAndAFailedListIsAnObservationError() {
         StandIn client = new StandIn();
         client.connectors.put("broken", edn("{}"));
-        client.pluginsDown = true;
         Object connect = RT.map(Keyword.intern("id"), "m", Keyword.intern("client"), client);
         Object ctx = call("capture-context", "m", "job", RT.map(Keyword.intern("connect"), connect));
         assertEquals(3L, get(ctx, ":fetch"));

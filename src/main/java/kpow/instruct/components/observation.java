@@ -101,12 +101,14 @@ final class observation$h {
 
 /**
  * inputs :kpow/observation: the instance id; the schema registry as kpow.instruct.components.serdes reads
- * it (SCHEMA_REGISTRY_NAME, SCHEMA_REGISTRY_URL or SCHEMA_REGISTRY_REGION); the connect and ksqlDB servers.
+ * it (SCHEMA_REGISTRY_NAME, SCHEMA_REGISTRY_URL or SCHEMA_REGISTRY_REGION); the connect and ksqlDB servers;
+ * the MSK Connect region (MSK_CONNECT_REGION, unset: none).
  */
 final class observation$fn__60105 extends AFunction {
     static final Object INPUTS = RT.map(Keyword.intern("instance-id"), RT.map(Keyword.intern("default"), "kpow"),
             Keyword.intern("schema-registry-name"), RT.map(Keyword.intern("default"), "default"),
             Keyword.intern("schema-registry-url"), PersistentArrayMap.EMPTY, Keyword.intern("schema-registry-region"), PersistentArrayMap.EMPTY,
+            Keyword.intern("msk-connect-region"), PersistentArrayMap.EMPTY,
             Keyword.intern("connect-rest-url"), RT.map(Keyword.intern("default"), "http://localhost:8083"),
             Keyword.intern("ksqldb-host"), RT.map(Keyword.intern("default"), "localhost"),
             Keyword.intern("ksqldb-port"), RT.map(Keyword.intern("default"), 8088L, Keyword.intern("xf"), RT.var("instruct.env", "to-long")));
@@ -193,6 +195,15 @@ final class observation$fn__60122 extends AFunction {
 
     public Object invoke(Object ctx) {
         return SHUTDOWN.invoke(RT.get(ctx, observation$h.RESOURCE));
+    }
+}
+
+/** effect [::init :kafka/msk-connect]: {:id :label :region :client}, the client of MSK Connect in the tagged region. */
+final class observation$fn__60135 extends AFunction {
+    public Object invoke(Object ctx) {
+        Object region = observation$h.tag(ctx, Keyword.intern("region"));
+        return RT.mapUniqueKeys(observation$h.ID, region, observation$h.LABEL, region, Keyword.intern("region"), region,
+                Keyword.intern("client"), new aws.kafkaconnect.MskConnectClient((String) region));
     }
 }
 
@@ -306,12 +317,27 @@ final class observation$fn__60130 extends AFunction {
     }
 }
 
+/** effect [::init :observe/connect-telemetry]: telemetry of the MSK Connect resource, every minute. */
+final class observation$fn__60137 extends AFunction {
+    static final Var REQUIRE = RT.var("clojure.core", "require");
+    static final Var JOB = RT.var("kpow.observe.msk-connect", "connect-telemetry-job");
+
+    public Object invoke(Object ctx) {
+        REQUIRE.invoke(Symbol.intern("kpow.observe.msk-connect"));
+        Object state = RT.mapUniqueKeys(Keyword.intern("connect"), RT.first(RT.vals(RT.get(ctx, observation$h.DYNAMIC_REQUIREMENTS))),
+                observation$h.PRODUCER, observation$h.producer(ctx), observation$h.TOPIC, observation$h.SNAPSHOT_TOPIC,
+                observation$h.TRIGGER, observation$h.trigger());
+        return JOB.invoke(RT.get(ctx, observation$h.INSTRUCTION), state);
+    }
+}
+
 /**
  * The instructions: the snapshot producer; the cluster (at ctx's :cluster-path), the registry (when
  * configured), connect and ksqlDB "local" and compute resources; the self metrics, ksqlDB telemetry and
  * resource observation jobs of the instance, after the scheduler and the producer (resource observation
  * after every resource). Configuration goes
  * into each instruction's tags.
+ * MSK_CONNECT_REGION adds the MSK Connect resource of that region and its connect telemetry job.
  */
 final class observation$instructions extends AFunction {
     static final Var INIT = RT.var("instruct.system", "init");
@@ -348,12 +374,16 @@ final class observation$instructions extends AFunction {
                 Keyword.intern("port"), RT.get(in, Keyword.intern("ksqldb-port")), observation$h.LABEL, "local"))));
         resources.add(REQUIRES.invoke(init(path("compute/snapshots-v2", null), RT.map(observation$h.BOOTSTRAP, RT.get(ctx, observation$h.BOOTSTRAP),
                 observation$h.INSTANCE_ID, instance)), RT.vector(observation$h.SNAPSHOTS_STATE_PATH)));
+        Object mskRegion = RT.get(in, Keyword.intern("msk-connect-region"));
+        if (mskRegion != null) resources.add(init(path("kafka/msk-connect", mskRegion), RT.map(Keyword.intern("region"), mskRegion)));
         List<Object> out = new ArrayList<>();
         out.add(init(observation$h.PRODUCER_PATH, bootstrap));
         out.addAll(resources);
         out.add(REQUIRES.invoke(init(path("observe/self", instance), jobTags), after));
         out.add(DYNAMIC_REQUIRES.invoke(REQUIRES.invoke(init(path("observe/ksqldb-telemetry", instance), jobTags), after),
                 RT.vector(Tuple.create(Keyword.intern("kafka", "ksqldb")))));
+        if (mskRegion != null) out.add(DYNAMIC_REQUIRES.invoke(REQUIRES.invoke(init(path("observe/connect-telemetry", instance), jobTags), after),
+                RT.vector(Tuple.create(Keyword.intern("kafka", "msk-connect")))));
         Object resourcePaths = RT.var("clojure.core", "mapv").invoke(RT.var("clojure.core", "vec").getRawRoot(), resources);
         out.add(REQUIRES.invoke(init(path("observe/resources", instance), jobTags), RT.var("clojure.core", "into").invoke(after, resourcePaths)));
         return PersistentVector.create(out);

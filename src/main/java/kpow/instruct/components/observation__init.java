@@ -62,6 +62,7 @@ public class observation__init
       ((MultiFn) const__3.getRawRoot()).addMethod(const__6, new observation$fn__60105());
       for (String job : new String[] {"self", "ksqldb-telemetry", "resources"})
         ((IFn) const__5.getRawRoot()).invoke(Keyword.intern("observe", job), Keyword.intern("cronut", "job"));
+      ((IFn) const__5.getRawRoot()).invoke(Keyword.intern("observe", "connect-telemetry"), Keyword.intern("cronut", "job"));
       effect("init", "kpow/snapshot-producer", new observation$fn__60110());
       effect("halt", "kpow/snapshot-producer", new observation$fn__60112());
       effect("init", "kafka/cluster", new observation$fn__60114());
@@ -71,12 +72,14 @@ public class observation__init
       effect("init", "kafka/connect", new observation$fn__60118());
       effect("init", "kafka/ksqldb", new observation$fn__60120());
       effect("halt", "kafka/ksqldb", new observation$fn__60122());
+      effect("init", "kafka/msk-connect", new observation$fn__60135());
       effect("init", "compute/snapshots-v2", new observation$fn__60124());
       effect("halt", "compute/snapshots-v2", new observation$fn__60125());
       effect("init", "store/snapshots-state", new observation$fn__60133());
       effect("init", "observe/self", new observation$fn__60126());
       effect("init", "observe/ksqldb-telemetry", new observation$fn__60128());
       effect("init", "observe/resources", new observation$fn__60130());
+      effect("init", "observe/connect-telemetry", new observation$fn__60137());
       const__7.setMeta((IPersistentMap) const__8);
       const__7.bindRoot(new observation$instructions());
     }
