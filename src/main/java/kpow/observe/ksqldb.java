@@ -13,7 +13,9 @@ import clojure.lang.Tuple;
 import clojure.lang.Util;
 import clojure.lang.Var;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -121,25 +123,32 @@ final class ksqldb$fn__50636 extends AFunction {
     }
 }
 
-/** The snapshots of the plan's commands, in order; a command that fails gives an :observation/error snapshot. */
+/**
+ * The snapshots of the plan's commands, in order, those of one key merged (so every failed command's
+ * error reaches the view); a command that fails gives an :observation/error snapshot.
+ */
 final class ksqldb$capture_telemetry_snapshots extends AFunction {
     static final Var OBSERVE = RT.var("ixveza.observation", "observe");
+    static final Var SNAPSHOT_ID = RT.var("ixveza.snapshot", "id"), MERGE = RT.var("clojure.core", "merge");
     static final Keyword ERROR = Keyword.intern("error"), OBSERVATION_ERROR = Keyword.intern("observation", "error");
     static final Logger LOG = LoggerFactory.getLogger("kpow.observe.ksqldb");
 
     public Object invoke(Object id, Object jobId, Object state, Object ctx, Object plan) {
-        List<Object> out = new ArrayList<>();
+        Map<Object, Object> out = new LinkedHashMap<>();
         for (ISeq s = RT.seq(plan); s != null; s = s.next()) {
-            Object type = RT.get(s.first(), ksqldb$observe_list.TYPE);
+            Object type = RT.get(s.first(), ksqldb$observe_list.TYPE), snapshot;
             try {
-                out.add(OBSERVE.invoke(s.first(), ctx));
+                snapshot = OBSERVE.invoke(s.first(), ctx);
             } catch (Exception e) {
                 LOG.warn("Failed to observe {} of ksqlDB {}", type, RT.get(ctx, ksqldb$observe_list.ID), e);
-                out.add(ksqldb$observe_list.snapshot(ctx, OBSERVATION_ERROR,
-                        RT.map(Tuple.create(String.valueOf(type)), RT.map(ksqldb$observe_list.TYPE, type, ERROR, String.valueOf(e.getMessage())))));
+                snapshot = ksqldb$observe_list.snapshot(ctx, OBSERVATION_ERROR,
+                        RT.map(Tuple.create(String.valueOf(type)), RT.map(ksqldb$observe_list.TYPE, type, ERROR, String.valueOf(e.getMessage()))));
             }
+            Object k = SNAPSHOT_ID.invoke(snapshot), before = out.get(k);
+            out.put(k, before == null ? snapshot : RT.assoc(before, ksqldb$observe_list.SNAPSHOT,
+                    MERGE.invoke(RT.get(before, ksqldb$observe_list.SNAPSHOT), RT.get(snapshot, ksqldb$observe_list.SNAPSHOT))));
         }
-        return PersistentVector.create(out);
+        return PersistentVector.create(out.values());
     }
 }
 

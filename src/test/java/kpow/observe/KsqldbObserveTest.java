@@ -60,6 +60,24 @@ class KsqldbObserveTest {
     }
 
     @Test
+    void aClosedResourceGivesOneSummaryViewWithEveryFailedCommandsError() {
+        Object c = client(19217);
+        Clojure.var(ADMIN, "shutdown").invoke(c);
+        Object sent = Clojure.var(NS, "capture-telemetry").invoke("job", RT.map(Keyword.intern("ksqldb"), c,
+                Keyword.intern("producer"), Clojure.var("clojure.core.async", "chan").invoke(10), Keyword.intern("topic"), "t"));
+        // the records computed as the start's Kafka Streams compute them, keyed by their snapshot id
+        Clojure.var("clojure.core", "require").invoke(edn("ixveza.compute"));
+        Object state = Clojure.var("ixveza.compute", "snapshots-state").invoke();
+        Object tenants = Clojure.var("ixveza.tenancy", "global-tenants").invoke(null, null);
+        for (Object r : (Iterable<?>) sent) {
+            Clojure.var("ixveza.compute", "bucket-snapshots").invoke(state, tenants, Clojure.var("ixveza.snapshot", "id").invoke(r), r, 1L);
+        }
+        Object view = Clojure.var("ixveza.compute", "query-snapshot").invoke(state, ((Var) Clojure.var("ixveza.constants", "global-tenant-id")).deref(),
+                RT.map(Keyword.intern("domain"), Keyword.intern("ksqldb"), Keyword.intern("domain-id"), get(c, ":id"), Keyword.intern("type"), edn(":observation/summary")));
+        assertEquals(edn("#{[\":ksqldb/tables\"] [\":ksqldb/streams\"] [\":ksqldb/queries\"]}"), Clojure.var("clojure.core", "set").invoke(RT.keys(get(view, ":snapshot"))));
+    }
+
+    @Test
     void atMostDefaultParallelismResourcesAtOnceAndAFailureIsAnObservationError() throws Exception {
         Var list = (Var) Clojure.var(ADMIN, "list-tables");
         Object original = list.getRawRoot();
