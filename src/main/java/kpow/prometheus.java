@@ -23,8 +23,9 @@ import java.util.Map;
 
 /*
  * The Prometheus export of the views ixveza.compute materializes. A metrics-query ctx is
- *   {:snapshot-state {:views (atom {[domain domain-id type] {tenant-id view}})}   ; ixveza.compute/snapshots-state
- *    :tenant-id id (default ixveza.constants/global-tenant-id) :filter-fn (fn [taxon] bool) (default: all)
+ *   {:snapshot-state {:views (atom {[domain domain-id type] {tenant-id view}}) :tenancy [tenant ...]}   ; ixveza.compute/snapshots-state
+ *    :tenant-id id (default: the id of the snapshot state's first tenant, else ixveza.constants/global-tenant-id)
+ *    :filter-fn (fn [taxon] bool) (default: all)
  *    :labels {label value} (added to every sample) :debug? bool :config map}
  * and a view is {:domain :domain-id :type :timestamp :snapshot {tenant-key observation}}. The views read:
  *   :kafka/group-summary    ["group" group-id] -> {:state "Stable" :assignments [{:topic :partition :offset :delta
@@ -46,7 +47,8 @@ final class prometheus$k {
             LABELS = Keyword.intern("labels"), METADATA = Keyword.intern("metadata"), METRICS = Keyword.intern("metrics"),
             NAME = Keyword.intern("name"), GROUP = Keyword.intern("group"), TAGS = Keyword.intern("tags"),
             VIEWS = Keyword.intern("views"), SNAPSHOT_STATE = Keyword.intern("snapshot-state"), TENANT_ID = Keyword.intern("tenant-id"),
-            FILTER_FN = Keyword.intern("filter-fn"), DEBUG = Keyword.intern("debug?"), CONFIG = Keyword.intern("config");
+            FILTER_FN = Keyword.intern("filter-fn"), DEBUG = Keyword.intern("debug?"), CONFIG = Keyword.intern("config"),
+            TENANCY = Keyword.intern("tenancy"), ID = Keyword.intern("id");
     static final Var SAMPLES_TEXT = RT.var("ixveza.prometheus", "samples-text");
     static final Var KAFKA_META = RT.var("kpow.metric", "kafka-meta");
     static final Var TAXON = RT.var("ixveza.tenancy", "domain-tenant-taxon");
@@ -75,9 +77,9 @@ final class prometheus$k {
         return p;
     }
 
-    /** The ctx's store: (store type) -> the views of that type the ctx's tenant holds. */
+    /** The ctx's store: (store type) -> the views of that type the ctx's tenant holds (those the compute holds for its first tenant). */
     static IFn store(Object ctx) {
-        Object tenant = RT.get(ctx, TENANT_ID, GLOBAL_TENANT_ID.deref());
+        Object tenant = RT.get(ctx, TENANT_ID, RT.get(RT.first(RT.get(RT.get(ctx, SNAPSHOT_STATE), TENANCY)), ID, GLOBAL_TENANT_ID.deref()));
         Object views = ((IDeref) RT.get(RT.get(ctx, SNAPSHOT_STATE), VIEWS)).deref();
         return new AFunction() {
             public Object invoke(Object type) {

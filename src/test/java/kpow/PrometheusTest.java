@@ -93,6 +93,27 @@ class PrometheusTest {
     }
 
     @Test
+    void withTenantsConfiguredTheServerReadsTheViewsTheComputeHoldsForTheFirstTenant() throws Exception {
+        java.nio.file.Path rbac = java.nio.file.Files.createTempFile("rbac", ".yml");
+        java.nio.file.Files.writeString(rbac, "tenants:\n  - name: ops\n    roles: [ops]\n    resources:\n      - include: [cluster, '*']\n"
+                + "  - name: dev\n    roles: [dev]\n    resources:\n      - include: [cluster, c2]\n");
+        // the start's snapshot state with RBAC_CONFIGURATION_FILE: its tenancy read from the file, views under the tenants' ids
+        Object snapshots = RT.assoc(snapshotState("ops"), read(":tenancy"), Clojure.var("ixveza.tenancy", "read-tenants").invoke(null, rbac.toString(), null));
+        Clojure.var("clojure.core", "require").invoke(read("ixveza.instruct.components.prometheus"));
+        Object state = Clojure.var("instruct.system", "process!").invoke(Clojure.var("instruct.system", "validate").invoke(
+                Clojure.var("ixveza.instruct.components.prometheus", "instructions").invoke(RT.map())));
+        Server server = main.servePrometheus(state, 0, snapshots);
+        try {
+            assertTrue(get(server, "/metrics/v1/offsets").body().contains("group_state{cluster_id=\"c1\",group_id=\"g1\""));
+            assertTrue(get(server, "/metrics/v1/streams-state").body().contains("streams_state{cluster_id=\"c1\",application_id=\"app\""));
+            assertTrue(get(server, "/metrics/v1/streams").body().startsWith("streams_stream_thread_metrics_process_rate{"));
+        } finally {
+            server.stop();
+            main.halt();
+        }
+    }
+
+    @Test
     void aDisabledPrometheusComponentServesNothing() throws Exception {
         Clojure.var("clojure.core", "require").invoke(read("ixveza.instruct.components.prometheus"));
         Object state = Clojure.var("instruct.system", "process!").invoke(Clojure.var("instruct.system", "validate").invoke(
