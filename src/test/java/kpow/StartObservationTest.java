@@ -85,4 +85,17 @@ class StartObservationTest {
             main.halt();
         }
     }
+
+    @Test
+    void theStartsStreamsApplicationsRunAsTheGroupsTenancyHides() throws Exception {
+        main.start();
+        try (org.apache.kafka.clients.admin.Admin admin = org.apache.kafka.clients.admin.Admin.create(
+                Map.of("bootstrap.servers", System.getenv().getOrDefault("BOOTSTRAP", "127.0.0.1:9092")))) {
+            List<String> ids = List.of("oprtr.compute.snapshots.v2", "oprtr.compute.metrics.v2");
+            assertTrue(((java.util.Set<?>) ((clojure.lang.IDeref) Clojure.var("ixveza.tenancy", "internal-groups")).deref()).containsAll(ids));
+            for (var group : admin.describeConsumerGroups(ids).all().get().values()) assertFalse(group.members().isEmpty(), group.toString());
+        } finally {
+            main.halt();
+        }
+    }
 }

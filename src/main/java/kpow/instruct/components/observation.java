@@ -199,8 +199,8 @@ final class observation$fn__60122 extends AFunction {
 /**
  * effect [::init :compute/snapshots-v2]: the Kafka Streams computation (kpow.compute.kstreams) of the snapshot
  * topic into the required snapshot state (its metrics to the metric topic) and of the metric topic into PT1M
- * windows, as clients :streams and :metric-streams of application ids INSTANCE_ID-snapshots-v2 and
- * INSTANCE_ID-metric-pt1m, state under PERSISTENCE_DIR/kstreams; the topics are created when missing. Answers
+ * windows, as clients :streams and :metric-streams of application ids oprtr.compute.snapshots.v2 and
+ * oprtr.compute.metrics.v2 (ixveza.tenancy's internal groups), state under PERSISTENCE_DIR/kstreams; the topics are created when missing. Answers
  * once both run.
  */
 final class observation$fn__60124 extends AFunction {
@@ -239,8 +239,8 @@ final class observation$fn__60124 extends AFunction {
         Object instance = observation$h.tag(ctx, observation$h.INSTANCE_ID), running = PROMISE.invoke(), metricRunning = PROMISE.invoke();
         Object state = RT.get(RT.get(ctx, observation$h.REQUIREMENTS), observation$h.SNAPSHOTS_STATE_PATH);
         KafkaStreams streams = streams(SNAPSHOT_TOPOLOGY.invoke(false, observation$h.SNAPSHOT_TOPIC, observation$h.METRIC_TOPIC, state, variant),
-                instance + "-snapshots-v2", bootstrap, running);
-        KafkaStreams metricStreams = streams(METRIC_TOPOLOGY.invoke(observation$h.METRIC_TOPIC, variant), instance + "-metric-pt1m", bootstrap, metricRunning);
+                "oprtr.compute.snapshots.v2", bootstrap, running);
+        KafkaStreams metricStreams = streams(METRIC_TOPOLOGY.invoke(observation$h.METRIC_TOPIC, variant), "oprtr.compute.metrics.v2", bootstrap, metricRunning);
         if (DEREF.invoke(running, 60000L, false) != Boolean.TRUE || DEREF.invoke(metricRunning, 60000L, false) != Boolean.TRUE) {
             streams.close();
             metricStreams.close();
