@@ -77,6 +77,15 @@ class StartComponentsTest {
     }
 
     @Test
+    void theDataInspectSamplerDecodesTheRegistryFormatsAndAutoPicksAvro() throws Exception {
+        String[] run = run(Map.of("PERSISTENCE_DIR", Files.createTempDirectory("persist").toString(), "SCHEMA_REGISTRY_URL", "mock://sampled"), "r");
+        assertEquals("0", run[0], run[2]);
+        assertEquals(Clojure.read("{\"AVRO\" [{\"id\" \"r0\"} {\"id\" \"r1\"}] \"AUTO\" [{\"id\" \"r0\"} {\"id\" \"r1\"}]"
+                + " \"Protobuf\" [{\"name\" \"f0\" \"number\" 1} {\"name\" \"f1\" \"number\" 2}] \"JSON Schema\" [{\"n\" 0} {\"n\" 1}]}"),
+                get(Clojure.read(run[1]), "[:sampled]"));
+    }
+
+    @Test
     void theStartBringsUpTheClustersSerdesFromItsSettings() throws Exception {
         String dir = Files.createTempDirectory("persist").toString();
         String[] run = run(Map.of("PERSISTENCE_DIR", dir, "CUSTOM_SERDES", "kpow.kafka.SerdesTest$UpperSerde",

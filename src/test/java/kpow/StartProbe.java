@@ -8,13 +8,19 @@ import clojure.lang.RT;
 import org.apache.avro.Schema;
 import org.apache.avro.SchemaBuilder;
 import org.apache.avro.generic.GenericData;
+import org.apache.kafka.clients.admin.Admin;
+import org.apache.kafka.clients.admin.NewTopic;
+import org.apache.kafka.clients.producer.KafkaProducer;
+import org.apache.kafka.clients.producer.ProducerRecord;
+import org.apache.kafka.common.serialization.ByteArraySerializer;
 import org.apache.kafka.common.serialization.Serde;
 import org.quartz.Scheduler;
 
 /**
  * Runs the start in its own JVM, so a test can set its environment: reads the store's "probe" key,
  * puts args[0] there, queues a mutation, writes an AVRO record through the cluster's serdes state when
- * it has a Confluent registry, halts, and prints what it saw as EDN on stdout.
+ * it has a Confluent registry, samples topics it writes through the started data-inspect sampler, halts,
+ * and prints what it saw as EDN on stdout.
  */
 public final class StartProbe {
     static Object resource(String path) {
@@ -46,6 +52,71 @@ public final class StartProbe {
                 Keyword.intern("system"), select.invoke(at.invoke(into.invoke(Clojure.read("[:kpow/serdes-labels]"), clusterPath)), ks));
     }
 
+    static final java.util.List<String> TOPICS = new java.util.ArrayList<>();
+
+    /** A new topic (deleted by main at its end) holding values. */
+    static void produce(String topic, byte[]... values) throws Exception {
+        String bootstrap = (String) RT.get(main.context(), Keyword.intern("bootstrap"));
+        try (Admin admin = Admin.create(java.util.Map.of("bootstrap.servers", bootstrap));
+             KafkaProducer<byte[], byte[]> producer = new KafkaProducer<>(java.util.Map.of("bootstrap.servers", bootstrap),
+                     new ByteArraySerializer(), new ByteArraySerializer())) {
+            admin.createTopics(java.util.List.of(new NewTopic(topic, 1, (short) 1))).all().get();
+            TOPICS.add(topic);
+            for (byte[] value : values) producer.send(new ProducerRecord<>(topic, value)).get();
+        }
+    }
+
+    /** The values (one that does not decode as [:val-error message]) and errors of topic, sampled by the data-inspect sampler with serde label. */
+    static Object sample(Object clusterPath, String topic, Object serde) {
+        Object sampler = Clojure.var("instruct.system", "resource").invoke(Clojure.var("clojure.core", "into").invoke(
+                Clojure.read("[:kpow/sampler :data-inspect]"), clusterPath));
+        java.util.List<Object> out = new java.util.ArrayList<>();
+        Clojure.var("kpow.kafka.data.sampler", "sample").invoke(sampler, new clojure.lang.AFunction() {
+            public synchronized Object invoke(Object message) {
+                if (Keyword.intern("error").equals(RT.first(message))) out.add(message);
+                if (Keyword.intern("data").equals(RT.first(message))) for (Object r : (Iterable<?>) RT.second(message)) {
+                    out.add(RT.get(r, Keyword.intern("val-error?")) == null ? RT.get(r, Keyword.intern("value"))
+                            : RT.vector(Keyword.intern("val-error"), RT.get(r, Keyword.intern("val-error"))));
+                }
+                return null;
+            }
+        }, RT.map(Keyword.intern("tab"), "recent", Keyword.intern("topic"), topic, Keyword.intern("mode"), "earliest",
+                Keyword.intern("value-serde"), serde));
+        return clojure.lang.PersistentVector.create(out);
+    }
+
+    /**
+     * What the data-inspect sampler reads, label to values: with a Confluent registry, a topic of two records of
+     * each registry format, written with the cluster's serde, and the AVRO one again with AUTO.
+     */
+    static Object sampled() throws Exception {
+        Object clusterPath = RT.get(main.context(), Keyword.intern("cluster-path"));
+        Object state = Clojure.var("instruct.system", "resource").invoke(Clojure.var("clojure.core", "into").invoke(
+                Clojure.read("[:kpow/serdes-state]"), clusterPath));
+        Object registries = RT.get(state, Keyword.intern("registries"));
+        Object out = RT.map();
+        if (RT.get(RT.first(RT.vals(registries)), "schema.registry.url") == null) return out;
+        Schema schema = SchemaBuilder.record("Row").fields().requiredString("id").endRecord();
+        Object[][] formats = {{"AVRO", new GenericData.Record(schema), new GenericData.Record(schema)},
+            {"Protobuf", com.google.protobuf.DescriptorProtos.FieldDescriptorProto.newBuilder().setName("f0").setNumber(1).build(),
+                    com.google.protobuf.DescriptorProtos.FieldDescriptorProto.newBuilder().setName("f1").setNumber(2).build()},
+            {"JSON Schema", null, null}};
+        for (int i = 1; i < 3; i++) {
+            ((GenericData.Record) formats[0][i]).put("id", "r" + (i - 1));
+            formats[2][i] = io.confluent.kafka.schemaregistry.json.JsonSchemaUtils.envelope(new io.confluent.kafka.schemaregistry.json.JsonSchema(
+                    "{\"type\":\"object\"}"), new com.fasterxml.jackson.databind.ObjectMapper().readTree("{\"n\":" + (i - 1) + "}"));
+        }
+        for (Object[] format : formats) {
+            Serde<Object> serde = (Serde<Object>) RT.get(Clojure.var("kpow.kafka.serdes", "serdes").invoke(state,
+                    RT.map(Keyword.intern("type"), format[0], Keyword.intern("field"), Keyword.intern("value"),
+                            Keyword.intern("registry-id"), RT.first(RT.keys(registries)))), Keyword.intern("instance"));
+            String topic = "probe-" + java.util.UUID.randomUUID();
+            produce(topic, serde.serializer().serialize(topic, format[1]), serde.serializer().serialize(topic, format[2]));
+            out = RT.assoc(out, format[0], sample(clusterPath, topic, format[0]));
+        }
+        return RT.assoc(out, "AUTO", sample(clusterPath, TOPICS.get(0), "AUTO"));
+    }
+
     public static void main(String[] args) throws Exception {
         main.start();
         IFn get = Clojure.var("ixveza.rocksdb", "get");
@@ -60,10 +131,14 @@ public final class StartProbe {
         Scheduler scheduler = (Scheduler) resource("[:kpow/scheduler]");
         boolean started = scheduler.isStarted();
         Object serdes = serdes();
+        Object sampled = sampled();
         main.halt();
+        try (Admin admin = Admin.create(java.util.Map.of("bootstrap.servers", RT.get(main.context(), Keyword.intern("bootstrap"))))) {
+            admin.deleteTopics(TOPICS).all().get();
+        }
         System.out.println(RT.printString(RT.map(Keyword.intern("before"), before, Keyword.intern("rbac"), rbac,
                 Keyword.intern("prometheus"), prometheus, Keyword.intern("expires-ms"), RT.get(mutationScheduler, Keyword.intern("expires-ms")),
-                Keyword.intern("serdes"), serdes, Keyword.intern("after-halt"), RT.vector(started, scheduler.isShutdown(), mutations.deref(), resource("[:kpow/prometheus]")))));
+                Keyword.intern("serdes"), serdes, Keyword.intern("sampled"), sampled, Keyword.intern("after-halt"), RT.vector(started, scheduler.isShutdown(), mutations.deref(), resource("[:kpow/prometheus]")))));
         System.exit(0);
     }
 }

@@ -88,7 +88,8 @@ final class sampler$k {
             DESERIALIZE = kw("deserialize"), RETAIN = kw("retain"), SERIALIZE = kw("serialize"), MASKING = kw("masking"),
             START_TIMESTAMP = kw("start-timestamp"), END_TIMESTAMP = kw("end-timestamp"), ORDER = kw("order"),
             DESC = kw("desc"), KEY_ERROR = kw("key-error?"), MASKED_TOPICS = kw("topics"),
-            KEY_FORMAT = kw("key-format"), VALUE_FORMAT = kw("value-format"), ERRORS = kw("errors");
+            KEY_FORMAT = kw("key-format"), VALUE_FORMAT = kw("value-format"), ERRORS = kw("errors"),
+            REGISTRY_ID = kw("registry-id"), REGISTRIES = kw("registries");
 
     static Var v(String name) {
         return RT.var("kpow.kafka.data.sampler", name);
@@ -164,6 +165,16 @@ final class sampler$k {
         Object label = RT.get(query, kw(field + "-serde"));
         if (label == null && !field.equals("headers")) label = RT.get(labels, kw("default-" + field + "-serdes"), "String");
         return label;
+    }
+
+    /** The id of the cluster's schema registry: the one registry its serdes state configures, else nil. */
+    static Object registryId(Object state) {
+        return RT.first(RT.keys(RT.get(RT.get(state, SERDES), REGISTRIES)));
+    }
+
+    /** The selection kpow.kafka.serdes reads: serde label type for field, with the cluster's schema registry. */
+    static Object selection(Object state, Object type, Keyword field) {
+        return RT.map(TYPE, type, FIELD, field, REGISTRY_ID, registryId(state));
     }
 }
 
@@ -808,11 +819,11 @@ final class sampler$validate_data_masking_serdes extends AFunction {
             }
         };
         Object keyOk = sampler$k.VALID_SELECTION.invoke(forTopic, topics,
-                RT.map(sampler$k.TYPE, sampler$k.serde(request, labels, "key"), sampler$k.FIELD, sampler$k.KEY), labels);
+                sampler$k.selection(state, sampler$k.serde(request, labels, "key"), sampler$k.KEY), labels);
         Object valOk = sampler$k.VALID_SELECTION.invoke(forTopic, topics,
-                RT.map(sampler$k.TYPE, sampler$k.serde(request, labels, "value"), sampler$k.FIELD, sampler$k.VALUE), labels);
+                sampler$k.selection(state, sampler$k.serde(request, labels, "value"), sampler$k.VALUE), labels);
         Object headerOk = !RT.booleanCast(sampler$k.HEADER_DESERIALIZATION.invoke(request)) || RT.booleanCast(sampler$k.VALID_SELECTION.invoke(
-                forTopic, topics, RT.map(sampler$k.TYPE, RT.get(request, sampler$k.HEADERS_SERDE), sampler$k.FIELD, sampler$k.HEADERS), labels));
+                forTopic, topics, sampler$k.selection(state, RT.get(request, sampler$k.HEADERS_SERDE), sampler$k.HEADERS), labels));
         if (RT.booleanCast(keyOk) && RT.booleanCast(valOk) && RT.booleanCast(headerOk)) return ctx;
         throw new ExceptionInfo((String) sampler$k.NOT_REDACTABLE_MESSAGE.invoke(request, keyOk, valOk, headerOk),
                 RT.map(sampler$k.TOPIC, topics));
@@ -971,15 +982,19 @@ final class sampler$inspect_filter extends AFunction {
     }
 }
 
-/** ctx with :record-xf: the deserializers of the query's serdes (else the labels' defaults), then the kREPL fns with a klang-pred, else the inspect fns. */
+/**
+ * ctx with :record-xf: the deserializers of the query's serdes (else the labels' defaults) over the cluster's schema
+ * registry, then the kREPL fns with a klang-pred, else the inspect fns.
+ */
 final class sampler$assoc_record_xf extends AFunction {
     public Object invoke(Object state, Object ctx) {
         Object query = RT.get(ctx, sampler$k.QUERY), labels = RT.get(state, sampler$k.LABELS);
         Object headers = sampler$k.serde(query, labels, "headers");
-        Object deserializers = sampler$k.DESERIALIZERS.invoke(RT.map(sampler$k.STATE, RT.get(state, sampler$k.SERDES)),
-                RT.map(sampler$k.KEY, RT.map(sampler$k.TYPE, sampler$k.serde(query, labels, "key")),
-                        sampler$k.VALUE, RT.map(sampler$k.TYPE, sampler$k.serde(query, labels, "value")),
-                        sampler$k.HEADERS_SERDE, headers == null ? null : RT.map(sampler$k.TYPE, headers)));
+        Object deserializers = sampler$k.DESERIALIZERS.invoke(RT.map(sampler$k.STATE, RT.get(state, sampler$k.SERDES),
+                        sampler$k.REGISTRY_ID, sampler$k.registryId(state)),
+                RT.map(sampler$k.KEY, sampler$k.selection(state, sampler$k.serde(query, labels, "key"), sampler$k.KEY),
+                        sampler$k.VALUE, sampler$k.selection(state, sampler$k.serde(query, labels, "value"), sampler$k.VALUE),
+                        sampler$k.HEADERS_SERDE, headers == null ? null : sampler$k.selection(state, headers, sampler$k.HEADERS)));
         Object masking = RT.get(state, sampler$k.DATA_MASKING);
         Object klang = RT.get(ctx, sampler$k.KLANG_PRED);
         Object fns = klang != null ? sampler$k.KREPL_XF_FNS.invoke(masking, deserializers, klang)
