@@ -3,6 +3,7 @@ package kpow;
 import clojure.java.api.Clojure;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
+import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import org.apache.kafka.clients.admin.Admin;
@@ -11,7 +12,11 @@ import org.apache.kafka.clients.admin.DescribeClusterOptions;
 import org.eclipse.jetty.server.Server;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.yaml.snakeyaml.Yaml;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -69,7 +74,8 @@ public final class main {
 
     /**
      * The context map handed to the components' instructions functions: :bootstrap, the cluster's
-     * :cluster-id (asked of the broker) and :cluster-path [cluster-id], the ids naming its resources.
+     * :cluster-id (asked of the broker) and :cluster-path [cluster-id], the ids naming its resources, and the
+     * :data-masking-policies the samplers, serdes labels and ksqlDB resource apply.
      */
     public static Object context() {
         String bootstrap = System.getenv("BOOTSTRAP");
@@ -81,7 +87,45 @@ public final class main {
             throw new IllegalStateException("Kafka cluster at " + bootstrap + " unreachable", e);
         }
         return RT.map(RT.keyword(null, "bootstrap"), bootstrap, RT.keyword(null, "cluster-id"), clusterId,
-                RT.keyword(null, "cluster-path"), RT.vector(clusterId));
+                RT.keyword(null, "cluster-path"), RT.vector(clusterId), RT.keyword(null, "data-masking-policies"), dataMaskingPolicies());
+    }
+
+    /**
+     * The data masking policies (kpow.data-masking's) of the YAML file that the :kpow/sampler input
+     * data-masking-file (DATA_MASKING_CONFIGURATION_FILE) names, under its policies key; nil when unset. A file
+     * that can't be read stops the start.
+     */
+    static Object dataMaskingPolicies() {
+        require("kpow.instruct.components.sampler");
+        Object file = RT.get(Clojure.var("instruct.system", "resource->inputs").invoke(Clojure.read("[:kpow/sampler]")),
+                RT.keyword(null, "data-masking-file"));
+        if (file == null) {
+            return null;
+        }
+        try (InputStream in = new FileInputStream(file.toString())) {
+            return RT.get(clj(new Yaml().load(in)), RT.keyword(null, "policies"));
+        } catch (IOException e) {
+            throw new IllegalStateException("Data masking configuration file unreadable: " + file, e);
+        }
+    }
+
+    /** YAML data as Clojure data: maps with keyword keys, vectors. */
+    static Object clj(Object x) {
+        if (x instanceof Map) {
+            Object m = RT.map();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) x).entrySet()) {
+                m = RT.assoc(m, RT.keyword(null, String.valueOf(e.getKey())), clj(e.getValue()));
+            }
+            return m;
+        }
+        if (!(x instanceof List)) {
+            return x;
+        }
+        List<Object> out = new ArrayList<>();
+        for (Object item : (List<?>) x) {
+            out.add(clj(item));
+        }
+        return PersistentVector.create(out);
     }
 
     /** The instruction list: every component's instructions, concatenated in start order. */

@@ -20,6 +20,7 @@ class StartComponentsTest {
                 System.getProperty("java.class.path"), "kpow.StartProbe", value);
         pb.environment().remove("RBAC_CONFIGURATION_FILE");
         pb.environment().remove("PROMETHEUS_ENABLED");
+        pb.environment().remove("DATA_MASKING_CONFIGURATION_FILE");
         pb.environment().putAll(env);
         Path out = Files.createTempFile("probe", ".edn");
         Path err = Files.createTempFile("probe", ".log");
@@ -83,6 +84,20 @@ class StartComponentsTest {
         assertEquals(Clojure.read("{\"AVRO\" [{\"id\" \"r0\"} {\"id\" \"r1\"}] \"AUTO\" [{\"id\" \"r0\"} {\"id\" \"r1\"}]"
                 + " \"Protobuf\" [{\"name\" \"f0\" \"number\" 1} {\"name\" \"f1\" \"number\" 2}] \"JSON Schema\" [{\"n\" 0} {\"n\" 1}]}"),
                 get(Clojure.read(run[1]), "[:sampled]"));
+    }
+
+    @Test
+    void dataMaskingPoliciesComeFromTheFileItsInputNames() throws Exception {
+        Path dir = Files.createTempDirectory("persist");
+        Path file = dir.resolve("masking.yml");
+        Files.writeString(file, "policies:\n  - topic: \"masked-probe-*\"\n    fields: [email]\n    redaction: FULL\n");
+        String[] masked = run(Map.of("PERSISTENCE_DIR", dir.toString(), "DATA_MASKING_CONFIGURATION_FILE", file.toString()), "m");
+        assertEquals("0", masked[0], masked[2]);
+        assertEquals(Clojure.read("[true [{:topic \"masked-probe-*\" :fields [\"email\"] :redaction \"FULL\"}] {\"JSON\" [{\"email\" \"********\" \"n\" 0}]}]"),
+                get(Clojure.read(masked[1]), "[:masking]"));
+        String[] clear = run(Map.of("PERSISTENCE_DIR", dir.toString()), "c");
+        assertEquals("0", clear[0], clear[2]);
+        assertEquals(Clojure.read("[false nil {\"JSON\" [{\"email\" \"a@b.c\" \"n\" 0}]}]"), get(Clojure.read(clear[1]), "[:masking]"));
     }
 
     @Test

@@ -19,7 +19,8 @@ import org.quartz.Scheduler;
 /**
  * Runs the start in its own JVM, so a test can set its environment: reads the store's "probe" key,
  * puts args[0] there, queues a mutation, writes an AVRO record through the cluster's serdes state when
- * it has a Confluent registry, samples topics it writes through the started data-inspect sampler, halts,
+ * it has a Confluent registry, samples topics it writes through the started data-inspect sampler (some
+ * under masked-probe-*), halts,
  * and prints what it saw as EDN on stdout.
  */
 public final class StartProbe {
@@ -66,7 +67,7 @@ public final class StartProbe {
         }
     }
 
-    /** The values (one that does not decode as [:val-error message]) and errors of topic, sampled by the data-inspect sampler with serde label. */
+    /** The values (one that does not decode as [:val-error message]) and errors of topic, sampled by the data-inspect sampler with serde label (keys too). */
     static Object sample(Object clusterPath, String topic, Object serde) {
         Object sampler = Clojure.var("instruct.system", "resource").invoke(Clojure.var("clojure.core", "into").invoke(
                 Clojure.read("[:kpow/sampler :data-inspect]"), clusterPath));
@@ -81,7 +82,7 @@ public final class StartProbe {
                 return null;
             }
         }, RT.map(Keyword.intern("tab"), "recent", Keyword.intern("topic"), topic, Keyword.intern("mode"), "earliest",
-                Keyword.intern("value-serde"), serde));
+                Keyword.intern("key-serde"), serde, Keyword.intern("value-serde"), serde));
         return clojure.lang.PersistentVector.create(out);
     }
 
@@ -117,6 +118,20 @@ public final class StartProbe {
         return RT.assoc(out, "AUTO", sample(clusterPath, TOPICS.get(0), "AUTO"));
     }
 
+    /**
+     * The masking the start was handed: the inspect labels' :data-masking?, the ksqlDB resource's policies and,
+     * label to values, a masked-probe-* topic of JSON sampled with JSON.
+     */
+    static Object masking() throws Exception {
+        Object clusterPath = RT.get(main.context(), Keyword.intern("cluster-path"));
+        String json = "masked-probe-" + java.util.UUID.randomUUID();
+        produce(json, "{\"email\":\"a@b.c\",\"n\":0}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return RT.vector(RT.get(Clojure.var("instruct.system", "resource").invoke(Clojure.var("clojure.core", "into").invoke(
+                Clojure.read("[:kpow/inspect-serdes-labels]"), clusterPath)), Keyword.intern("data-masking?")),
+                RT.get(resource("[:kafka/ksqldb \"local\"]"), Keyword.intern("data-masking-policies")),
+                RT.map("JSON", sample(clusterPath, json, "JSON")));
+    }
+
     public static void main(String[] args) throws Exception {
         main.start();
         IFn get = Clojure.var("ixveza.rocksdb", "get");
@@ -132,13 +147,14 @@ public final class StartProbe {
         boolean started = scheduler.isStarted();
         Object serdes = serdes();
         Object sampled = sampled();
+        Object masking = masking();
         main.halt();
         try (Admin admin = Admin.create(java.util.Map.of("bootstrap.servers", RT.get(main.context(), Keyword.intern("bootstrap"))))) {
             admin.deleteTopics(TOPICS).all().get();
         }
         System.out.println(RT.printString(RT.map(Keyword.intern("before"), before, Keyword.intern("rbac"), rbac,
                 Keyword.intern("prometheus"), prometheus, Keyword.intern("expires-ms"), RT.get(mutationScheduler, Keyword.intern("expires-ms")),
-                Keyword.intern("serdes"), serdes, Keyword.intern("sampled"), sampled, Keyword.intern("after-halt"), RT.vector(started, scheduler.isShutdown(), mutations.deref(), resource("[:kpow/prometheus]")))));
+                Keyword.intern("serdes"), serdes, Keyword.intern("sampled"), sampled, Keyword.intern("masking"), masking, Keyword.intern("after-halt"), RT.vector(started, scheduler.isShutdown(), mutations.deref(), resource("[:kpow/prometheus]")))));
         System.exit(0);
     }
 }

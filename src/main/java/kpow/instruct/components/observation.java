@@ -345,7 +345,8 @@ final class observation$instructions extends AFunction {
         else if (region != null) resources.add(init(path("schema/glue", name), RT.map(Keyword.intern("region"), region, Keyword.intern("registry-name"), name)));
         resources.add(init(path("kafka/connect", "local"), RT.map(observation$h.URL, RT.get(in, Keyword.intern("connect-rest-url")))));
         resources.add(init(path("kafka/ksqldb", "local"), RT.map(observation$h.KSQLDB, RT.map(Keyword.intern("host"), RT.get(in, Keyword.intern("ksqldb-host")),
-                Keyword.intern("port"), RT.get(in, Keyword.intern("ksqldb-port")), observation$h.LABEL, "local"))));
+                Keyword.intern("port"), RT.get(in, Keyword.intern("ksqldb-port")), observation$h.LABEL, "local",
+                Keyword.intern("data-masking-policies"), RT.get(ctx, Keyword.intern("data-masking-policies"))))));
         resources.add(REQUIRES.invoke(init(path("compute/snapshots-v2", null), RT.map(observation$h.BOOTSTRAP, RT.get(ctx, observation$h.BOOTSTRAP),
                 observation$h.INSTANCE_ID, instance)), RT.vector(observation$h.SNAPSHOTS_STATE_PATH)));
         List<Object> out = new ArrayList<>();

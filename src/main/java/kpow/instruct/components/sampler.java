@@ -53,10 +53,14 @@ final class sampler$fn__48158 extends AFunction {
     }
 }
 
-/** inputs :kpow/sampler: the bootstrap servers, from env BOOTSTRAP. */
+/**
+ * inputs :kpow/sampler: the bootstrap servers, from env BOOTSTRAP; the data masking policy file, from env
+ * DATA_MASKING_CONFIGURATION_FILE (read by kpow.main into the context, whence the samplers' :data-masking-policies tag).
+ */
 final class sampler$fn__48160 extends AFunction {
     public Object invoke(Object type) {
-        return RT.map(Keyword.intern("bootstrap"), RT.map(Keyword.intern("default"), "127.0.0.1:9092"));
+        return RT.map(Keyword.intern("bootstrap"), RT.map(Keyword.intern("default"), "127.0.0.1:9092"),
+                Keyword.intern("data-masking-file"), RT.map(Keyword.intern("var"), Keyword.intern("data-masking-configuration-file")));
     }
 }
 
