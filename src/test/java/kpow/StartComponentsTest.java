@@ -93,11 +93,11 @@ class StartComponentsTest {
         Files.writeString(file, "policies:\n  - topic: \"masked-probe-*\"\n    fields: [email]\n    redaction: FULL\n");
         String[] masked = run(Map.of("PERSISTENCE_DIR", dir.toString(), "DATA_MASKING_CONFIGURATION_FILE", file.toString()), "m");
         assertEquals("0", masked[0], masked[2]);
-        assertEquals(Clojure.read("[true [{:topic \"masked-probe-*\" :fields [\"email\"] :redaction \"FULL\"}] {\"JSON\" [{\"email\" \"********\" \"n\" 0}]}]"),
+        assertEquals(Clojure.read("[true [{:topic \"masked-probe-*\" :fields [\"email\"] :redaction \"FULL\"}] {\"JSON\" [{\"email\" \"********\" \"n\" 0}] \"AUTO\" [:val-error :val-error]}]"),
                 get(Clojure.read(masked[1]), "[:masking]"));
         String[] clear = run(Map.of("PERSISTENCE_DIR", dir.toString()), "c");
         assertEquals("0", clear[0], clear[2]);
-        assertEquals(Clojure.read("[false nil {\"JSON\" [{\"email\" \"a@b.c\" \"n\" 0}]}]"), get(Clojure.read(clear[1]), "[:masking]"));
+        assertEquals(Clojure.read("[false nil {\"JSON\" [{\"email\" \"a@b.c\" \"n\" 0}] \"AUTO\" [\"hello\" \"again\"]}]"), get(Clojure.read(clear[1]), "[:masking]"));
     }
 
     @Test

@@ -67,7 +67,7 @@ public final class StartProbe {
         }
     }
 
-    /** The values (one that does not decode as [:val-error message]) and errors of topic, sampled by the data-inspect sampler with serde label (keys too). */
+    /** The values (:val-error for one that does not decode) and errors of topic, sampled by the data-inspect sampler with serde label (keys too). */
     static Object sample(Object clusterPath, String topic, Object serde) {
         Object sampler = Clojure.var("instruct.system", "resource").invoke(Clojure.var("clojure.core", "into").invoke(
                 Clojure.read("[:kpow/sampler :data-inspect]"), clusterPath));
@@ -76,8 +76,7 @@ public final class StartProbe {
             public synchronized Object invoke(Object message) {
                 if (Keyword.intern("error").equals(RT.first(message))) out.add(message);
                 if (Keyword.intern("data").equals(RT.first(message))) for (Object r : (Iterable<?>) RT.second(message)) {
-                    out.add(RT.get(r, Keyword.intern("val-error?")) == null ? RT.get(r, Keyword.intern("value"))
-                            : RT.vector(Keyword.intern("val-error"), RT.get(r, Keyword.intern("val-error"))));
+                    out.add(RT.get(r, Keyword.intern("val-error?")) == null ? RT.get(r, Keyword.intern("value")) : Keyword.intern("val-error"));
                 }
                 return null;
             }
@@ -120,16 +119,18 @@ public final class StartProbe {
 
     /**
      * The masking the start was handed: the inspect labels' :data-masking?, the ksqlDB resource's policies and,
-     * label to values, a masked-probe-* topic of JSON sampled with JSON.
+     * label to values, a masked-probe-* topic of JSON sampled with JSON and one of plain text with AUTO.
      */
     static Object masking() throws Exception {
         Object clusterPath = RT.get(main.context(), Keyword.intern("cluster-path"));
         String json = "masked-probe-" + java.util.UUID.randomUUID();
+        String text = "masked-probe-" + java.util.UUID.randomUUID();
         produce(json, "{\"email\":\"a@b.c\",\"n\":0}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        produce(text, "hello".getBytes(java.nio.charset.StandardCharsets.UTF_8), "again".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return RT.vector(RT.get(Clojure.var("instruct.system", "resource").invoke(Clojure.var("clojure.core", "into").invoke(
                 Clojure.read("[:kpow/inspect-serdes-labels]"), clusterPath)), Keyword.intern("data-masking?")),
                 RT.get(resource("[:kafka/ksqldb \"local\"]"), Keyword.intern("data-masking-policies")),
-                RT.map("JSON", sample(clusterPath, json, "JSON")));
+                RT.map("JSON", sample(clusterPath, json, "JSON"), "AUTO", sample(clusterPath, text, "AUTO")));
     }
 
     public static void main(String[] args) throws Exception {

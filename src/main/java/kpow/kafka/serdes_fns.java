@@ -633,7 +633,8 @@ final class serdes$fn__46774 extends AFunction {
  * labels given (by default the registry formats, then JSON, EDN and String) in order, keeps the
  * first that decodes (EDN only when it reads a collection) and reports it through
  * inferred-format. auto-data-masking-fn, when given, is called with the topic and the inferred
- * label once a topic's format is known.
+ * label once a topic's format is known, before it is kept: what it throws (a label data masking
+ * can't apply to) fails the record.
  */
 final class serdes$auto_deserializer extends AFunction {
     static final Var SERDES = RT.var("kpow.kafka.serdes", "serdes");
@@ -669,15 +670,16 @@ final class serdes$auto_deserializer extends AFunction {
                     return bytes == null ? null : decode(label, topic, headers, bytes);
                 }
                 for (ISeq s = RT.seq(labels); s != null; s = s.next()) {
+                    Object value;
                     try {
-                        Object value = decode(s.first(), topic, headers, bytes);
-                        if (!"EDN".equals(s.first()) || value instanceof clojure.lang.IPersistentCollection) {
-                            inferred.put(topic, s.first());
-                            if (maskingFn != null) maskingFn.invoke(topic, s.first());
-                            return value;
-                        }
+                        value = decode(s.first(), topic, headers, bytes);
                     } catch (Exception e) {
-                        // try the next format
+                        continue; // try the next format
+                    }
+                    if (!"EDN".equals(s.first()) || value instanceof clojure.lang.IPersistentCollection) {
+                        if (maskingFn != null) maskingFn.invoke(topic, s.first());
+                        inferred.put(topic, s.first());
+                        return value;
                     }
                 }
                 throw new SerializationException("No format among " + labels + " decodes this record of " + topic);

@@ -89,7 +89,7 @@ final class sampler$k {
             START_TIMESTAMP = kw("start-timestamp"), END_TIMESTAMP = kw("end-timestamp"), ORDER = kw("order"),
             DESC = kw("desc"), KEY_ERROR = kw("key-error?"), MASKED_TOPICS = kw("topics"),
             KEY_FORMAT = kw("key-format"), VALUE_FORMAT = kw("value-format"), ERRORS = kw("errors"),
-            REGISTRY_ID = kw("registry-id"), REGISTRIES = kw("registries");
+            REGISTRY_ID = kw("registry-id"), REGISTRIES = kw("registries"), AUTO_MASKING_FN = kw("auto-data-masking-fn");
 
     static Var v(String name) {
         return RT.var("kpow.kafka.data.sampler", name);
@@ -984,14 +984,23 @@ final class sampler$inspect_filter extends AFunction {
 
 /**
  * ctx with :record-xf: the deserializers of the query's serdes (else the labels' defaults) over the cluster's schema
- * registry, then the kREPL fns with a klang-pred, else the inspect fns.
+ * registry, AUTO refusing a format it infers on a topic that data masking can't apply to, then the kREPL fns with a
+ * klang-pred, else the inspect fns.
  */
 final class sampler$assoc_record_xf extends AFunction {
     public Object invoke(Object state, Object ctx) {
         Object query = RT.get(ctx, sampler$k.QUERY), labels = RT.get(state, sampler$k.LABELS);
         Object headers = sampler$k.serde(query, labels, "headers");
+        Object policies = RT.get(RT.get(state, sampler$k.DATA_MASKING), sampler$k.POLICIES);
+        IFn autoMasking = new AFunction() {
+            public Object invoke(Object topic, Object label) {
+                if (RT.booleanCast(sampler$k.VALID_FOR_TOPIC.invoke(policies, topic, RT.map(sampler$k.TYPE, label), labels))) return null;
+                throw new ExceptionInfo("Data masking applies to this topic and cannot be applied to " + label
+                        + ", the format AUTO inferred: choose a serde that masking supports", RT.map(sampler$k.TOPIC, topic));
+            }
+        };
         Object deserializers = sampler$k.DESERIALIZERS.invoke(RT.map(sampler$k.STATE, RT.get(state, sampler$k.SERDES),
-                        sampler$k.REGISTRY_ID, sampler$k.registryId(state)),
+                        sampler$k.REGISTRY_ID, sampler$k.registryId(state), sampler$k.AUTO_MASKING_FN, autoMasking),
                 RT.map(sampler$k.KEY, sampler$k.selection(state, sampler$k.serde(query, labels, "key"), sampler$k.KEY),
                         sampler$k.VALUE, sampler$k.selection(state, sampler$k.serde(query, labels, "value"), sampler$k.VALUE),
                         sampler$k.HEADERS_SERDE, headers == null ? null : sampler$k.selection(state, headers, sampler$k.HEADERS)));
