@@ -28,7 +28,7 @@ public final class StartProbe {
         return Clojure.var("instruct.system", "resource").invoke(Clojure.read(path));
     }
 
-    /** The cluster's serdes state (labels, registries), its inspect and system labels, an AVRO round trip. */
+    /** The cluster's serdes state (labels, registries), its inspect labels and the system sampler's, an AVRO round trip. */
     static Object serdes() {
         Object clusterPath = RT.get(main.context(), Keyword.intern("cluster-path"));
         IFn at = Clojure.var("instruct.system", "resource");
@@ -50,7 +50,8 @@ public final class StartProbe {
         return RT.map(Keyword.intern("labels"), Clojure.var("clojure.core", "set").invoke(RT.keys(RT.get(state, Keyword.intern("serdes")))),
                 Keyword.intern("registries"), registries, Keyword.intern("avro"), avro,
                 Keyword.intern("inspect"), select.invoke(at.invoke(into.invoke(Clojure.read("[:kpow/inspect-serdes-labels]"), clusterPath)), ks),
-                Keyword.intern("system"), select.invoke(at.invoke(into.invoke(Clojure.read("[:kpow/serdes-labels]"), clusterPath)), ks));
+                Keyword.intern("system"), select.invoke(RT.get(at.invoke(into.invoke(Clojure.read("[:kpow/sampler :system]"), clusterPath)),
+                        Keyword.intern("serdes", "labels")), ks));
     }
 
     static final java.util.List<String> TOPICS = new java.util.ArrayList<>();

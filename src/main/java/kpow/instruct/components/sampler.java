@@ -89,10 +89,13 @@ final class sampler$fn__48164 extends AFunction {
     static final Var SERDES_STATE = RT.var("kpow.kafka.serdes", "state");
     static final Var SERDES_LABELS = RT.var("kpow.kafka.serdes", "serdes-labels");
 
+    static final Var ISA = RT.var("clojure.core", "isa?");
+
+    /** The dynamically required resource whose type is (or derives from) ns/type. */
     static Object required(Object ctx, String ns, String type) {
         for (ISeq s = RT.seq(RT.get(ctx, Keyword.intern("dynamic-requirements"))); s != null; s = s.next()) {
             Map.Entry<?, ?> e = (Map.Entry<?, ?>) s.first();
-            if (Util.equiv(Keyword.intern(ns, type), RT.first(e.getKey()))) return e.getValue();
+            if (RT.booleanCast(ISA.invoke(RT.first(e.getKey()), Keyword.intern(ns, type)))) return e.getValue();
         }
         return null;
     }
@@ -103,7 +106,7 @@ final class sampler$fn__48164 extends AFunction {
         Object rbac = required(ctx, "ixveza", "rbac");
         Object serdes = required(ctx, "kpow", "serdes-state");
         if (serdes == null) serdes = SERDES_STATE.invoke();
-        Object labels = required(ctx, "kpow", "inspect-serdes-labels");
+        Object labels = required(ctx, "kpow", "serdes-labels");
         if (labels == null) labels = SERDES_LABELS.invoke(RT.map(Keyword.intern("serdes"), serdes));
         Object policies = RT.get(RT.meta(instruction), Keyword.intern("data-masking-policies"));
         Admin admin = Admin.create(Map.of("bootstrap.servers", RT.get(config, "bootstrap.servers")));
@@ -128,7 +131,10 @@ final class sampler$fn__48168 extends AFunction {
     }
 }
 
-/** The instruction of sampler-id for the cluster at cluster-path, with ctx merged into its tags. */
+/**
+ * The instruction of sampler-id for the cluster at cluster-path, with ctx merged into its tags; the system sampler
+ * requires the cluster's system labels (every label, String defaults), the others the data inspect labels.
+ */
 final class sampler$sampler extends AFunction {
     static final Var INIT = RT.var("instruct.system", "init");
     static final Var DYNAMIC_REQUIRES = RT.var("instruct.system", "dynamic-requires");
@@ -138,8 +144,9 @@ final class sampler$sampler extends AFunction {
 
     public Object invoke(Object ctx, Object samplerId, Object clusterPath) {
         Object path = INTO.invoke(RT.vector(Keyword.intern("kpow", "sampler"), samplerId), clusterPath);
+        String labels = Util.equiv(Keyword.intern("system"), samplerId) ? "serdes-labels" : "inspect-serdes-labels";
         Object instruction = DYNAMIC_REQUIRES.invoke(INIT.invoke(path), RT.vector(RT.vector(Keyword.intern("ixveza", "rbac")),
-                RT.vector(Keyword.intern("kpow", "serdes-state")), RT.vector(Keyword.intern("kpow", "inspect-serdes-labels"))));
+                RT.vector(Keyword.intern("kpow", "serdes-state")), RT.vector(Keyword.intern("kpow", labels))));
         return VARY_META.invoke(instruction, MERGE.getRawRoot(), ctx);
     }
 }
