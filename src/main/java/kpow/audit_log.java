@@ -53,7 +53,8 @@ final class audit_log$hydrate_audit_log extends AFunction {
     static final Var SAMPLE = RT.var("kpow.kafka.data.sampler", "sample");
     static final Var SORT_BY = RT.var("clojure.core", "sort-by");
     static final Keyword TOPIC = RT.keyword(null, "topic"), DATA = RT.keyword(null, "data"), ERROR = RT.keyword(null, "error"),
-            VALUE = RT.keyword(null, "value"), TIMESTAMP = RT.keyword(null, "timestamp");
+            VALUE = RT.keyword(null, "value"), TIMESTAMP = RT.keyword(null, "timestamp"), CURSOR = RT.keyword(null, "cursor"),
+            EXHAUSTED = RT.keyword(null, "exhausted?"), CONTINUATION = RT.keyword(null, "continuation?");
     static final long WEEK_MS = TimeUnit.DAYS.toMillis(7);
 
     public Object invoke(Object auditLog, Object sampler) {
@@ -76,7 +77,13 @@ final class audit_log$hydrate_audit_log extends AFunction {
         Object request = RT.map(RT.keyword(null, "tab"), "recent", TOPIC, RT.get(auditLog, TOPIC), RT.keyword(null, "mode"), "timestamp",
                 TIMESTAMP, System.currentTimeMillis() - WEEK_MS, RT.keyword(null, "key-serde"), "String",
                 RT.keyword(null, "value-serde"), "Transit / JSON");
-        SAMPLE.invoke(sampler, sendFn, request);
+        // one sample reads up to its limit: continue from each cursor until the week is read
+        Object cursor = SAMPLE.invoke(sampler, sendFn, request);
+        while (error[0] == null && cursor != null && !RT.booleanCast(RT.get(cursor, EXHAUSTED))) {
+            Object next = SAMPLE.invoke(sampler, sendFn, RT.assoc(RT.assoc(request, CONTINUATION, true), CURSOR, RT.get(cursor, CURSOR)));
+            if (next == null || Util.equiv(RT.get(next, CURSOR), RT.get(cursor, CURSOR))) break;
+            cursor = next;
+        }
         if (error[0] != null) {
             throw new ExceptionInfo(error[0], RT.map(TOPIC, RT.get(auditLog, TOPIC)));
         }

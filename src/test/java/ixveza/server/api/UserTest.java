@@ -45,6 +45,8 @@ class UserTest {
                 + " {:value {:id \"m2\" :user \"ann\" :timestamp 3 :type :mutation/delete-topic :event_type \"delete-topic\" :result \"Staged\" :via \"UI\" :subjects [\"u\"]}}"
                 + " {:value {:id \"q1\" :user \"ann\" :timestamp 2 :type :query/sample}}"
                 + " {:value {:id \"b1\" :user \"bob\" :timestamp 4 :type :mutation/create-topic}}]");
+        IFn log = (IFn) RT.get(auditLog, RT.keyword(null, "log!"));
+        for (int i = 0; i < 100; i++) log.invoke(edn("{:id \"old" + i + "\" :user \"ann\" :timestamp 0 :type :query/sample}"));
         for (ISeq e = RT.seq(entries); e != null; e = e.next()) {
             ((IFn) RT.get(auditLog, RT.keyword(null, "log!"))).invoke(RT.get(e.first(), RT.keyword(null, "value")));
         }
