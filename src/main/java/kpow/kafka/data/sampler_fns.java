@@ -949,7 +949,15 @@ final class sampler$inspect_xf_fns extends AFunction {
                     public Object invoke(Object record) {
                         return sampler$k.REDACT_RECORD.invoke(dataMasking, record);
                     }
-                }, sampler$k.RAW_KEY, sampler$k.ASSOC_RAW_KEY_FN.invoke(deserializers),
+                }, sampler$k.RAW_KEY, new AFunction() {
+                    final IFn rawKey = (IFn) sampler$k.ASSOC_RAW_KEY_FN.invoke(deserializers);
+
+                    // no raw key bytes from a topic that data masking applies to: they hold what redact masked
+                    public Object invoke(Object record, Object raw) {
+                        return RT.seq(sampler$k.APPLICABLE_POLICIES.invoke(RT.get(dataMasking, sampler$k.POLICIES),
+                                RT.get(record, sampler$k.TOPIC))) == null ? rawKey.invoke(record, raw) : record;
+                    }
+                },
                 sampler$k.SERIALIZE, sampler$k.INSPECT_SERIALIZE.deref());
     }
 }

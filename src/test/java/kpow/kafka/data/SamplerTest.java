@@ -56,7 +56,7 @@ class SamplerTest {
             for (int i = 0; i < 30; i++) {
                 producer.send(new ProducerRecord<>(TOPIC, "k" + i, "{\"n\":" + i + ",\"email\":\"user" + i + "@example.com\"}"));
                 producer.send(new ProducerRecord<>(OTHER, i % 2, "k" + i, "{\"n\":" + i + "}"));
-                producer.send(new ProducerRecord<>(MASKED, "{\"id\":" + i + "}", "{\"n\":" + i + ",\"email\":\"user" + i + "@example.com\"}"));
+                producer.send(new ProducerRecord<>(MASKED, "{\"id\":" + i + ",\"email\":\"user" + i + "@example.com\"}", "{\"n\":" + i + ",\"email\":\"user" + i + "@example.com\"}"));
             }
         }
         serdes = v("kpow.kafka.serdes", "state").invoke();
@@ -200,6 +200,8 @@ class SamplerTest {
             Object value = RT.get(records(masked).get(0), kw("value"));
             assertEquals("********", RT.get(value, "email"));
             assertEquals(29L, ((Number) RT.get(value, "n")).longValue());
+            assertEquals("********", RT.get(RT.get(records(masked).get(0), kw("key")), "email"));
+            assertNull(RT.get(records(masked).get(0), kw("raw-key")));
             assertEquals(Boolean.TRUE, RT.get(last(masked, "cursor"), kw("download?")));
             assertEquals(Boolean.FALSE, RT.get(last(sample(state, "{:tab \"recent\" :topic TOPIC :limit 1}",
                     kw("user"), dev), "cursor"), kw("download?")));
