@@ -40,6 +40,9 @@ class AvroTest {
         assertEquals("{\"id\":\"a\",\"note\":\"hi\",\"qty\":1,\"price\":12.50,\"day\":\"2024-02-29\"}", out);
         assertEquals(r, record.invoke(out, schema));
         assertEquals(SCHEMA.replace(" ", ""), Clojure.var("kpow.avro", "raw-schema").invoke(schema));
+        Schema big = new Schema.Parser().parse("{\"type\":\"record\",\"name\":\"Big\",\"fields\":[{\"name\":\"amt\","
+                + "\"type\":{\"type\":\"bytes\",\"logicalType\":\"decimal\",\"precision\":20,\"scale\":2}}]}");
+        assertEquals(new BigDecimal("1234567890123456.78"), ((GenericData.Record) record.invoke("{\"amt\":1234567890123456.78}", big)).get("amt"));
     }
 
     @Test
