@@ -43,6 +43,9 @@ class AvroTest {
         Schema big = new Schema.Parser().parse("{\"type\":\"record\",\"name\":\"Big\",\"fields\":[{\"name\":\"amt\","
                 + "\"type\":{\"type\":\"bytes\",\"logicalType\":\"decimal\",\"precision\":20,\"scale\":2}}]}");
         assertEquals(new BigDecimal("1234567890123456.78"), ((GenericData.Record) record.invoke("{\"amt\":1234567890123456.78}", big)).get("amt"));
+        Schema fixed = new Schema.Parser().parse("{\"type\":\"fixed\",\"name\":\"F\",\"size\":2,\"logicalType\":\"decimal\",\"precision\":4,\"scale\":2}");
+        io.kpow.avro.KpowDecimalConversion decimal = new io.kpow.avro.KpowDecimalConversion();
+        assertEquals(new BigDecimal("0.00"), decimal.fromFixed(decimal.toFixed(new BigDecimal("-0.001"), fixed, fixed.getLogicalType()), fixed, fixed.getLogicalType()));
     }
 
     @Test

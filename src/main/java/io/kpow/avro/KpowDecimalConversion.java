@@ -54,13 +54,14 @@ public class KpowDecimalConversion extends Conversion<BigDecimal> {
     }
 
     public GenericFixed toFixed(BigDecimal value, Schema schema, LogicalType type) {
-        byte[] unscaled = rescale(value, type).unscaledValue().toByteArray();
+        BigDecimal scaled = rescale(value, type);
+        byte[] unscaled = scaled.unscaledValue().toByteArray();
         byte[] bytes = new byte[schema.getFixedSize()];
         if (unscaled.length > bytes.length) {
             throw new ArithmeticException("Decimal " + value + " does not fit fixed size " + bytes.length);
         }
         // sign-extend into the fixed width
-        byte pad = (byte) (value.signum() < 0 ? 0xff : 0x00);
+        byte pad = (byte) (scaled.signum() < 0 ? 0xff : 0x00);
         int offset = bytes.length - unscaled.length;
         for (int i = 0; i < offset; i++) {
             bytes[i] = pad;
