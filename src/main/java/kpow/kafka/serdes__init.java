@@ -13,6 +13,7 @@ import clojure.lang.Symbol;
 import clojure.lang.Tuple;
 import clojure.lang.Var;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import io.confluent.kafka.serializers.jackson.Jackson;
 
 import java.util.Arrays;
@@ -230,7 +231,7 @@ public class serdes__init {
             obj_mapper.setMeta((IPersistentMap) const__11);
             // A single mapper instance is created once at namespace load and bound as the Var
             // root, so all callers in this namespace share it.
-            obj_mapper.bindRoot(Jackson.newObjectMapper());
+            obj_mapper.bindRoot(Jackson.newObjectMapper().enable(DeserializationFeature.FAIL_ON_TRAILING_TOKENS));
             Var consumer_offsets_deserializer = serdes__init.const__12;
             consumer_offsets_deserializer.setMeta((IPersistentMap) const__16);
             consumer_offsets_deserializer.bindRoot(new serdes$consumer_offsets_deserializer());

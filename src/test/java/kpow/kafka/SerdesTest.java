@@ -137,6 +137,7 @@ class SerdesTest {
         assertEquals(true, get(r, "val-error?"));
         assertNull(get(r, "value"));
         assertNull(get(r, "key-error?"));
+        assertEquals(true, get(decode("JSON", "t", null, utf8("200 OK")), "val-error?"));
         r = decode("AVRO", "t", utf8("plain"), null);
         assertEquals(true, get(r, "key-error?"));
         assertNull(get(r, "value"));
@@ -163,6 +164,7 @@ class SerdesTest {
         assertEquals(read("{\"b\" 2.5}"), get(decode("JSON", "t", null, json), "value"));
         ExceptionInfo invalid = assertThrows(ExceptionInfo.class, () -> v("interpret").invoke(state, ctx("JSON", "value", "{\"b\":"), null));
         assertEquals(RT.keyword(null, "invalid-json"), get(invalid.getData(), "error"));
+        assertThrows(ExceptionInfo.class, () -> v("interpret").invoke(state, ctx("JSON", "value", "{\"b\": 2}} oops"), null));
         assertThrows(ExceptionInfo.class, () -> v("parse").invoke(new kpow.kafka.serdes.JsonSerializer(), " ", null));
     }
 
