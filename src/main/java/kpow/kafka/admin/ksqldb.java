@@ -712,11 +712,14 @@ final class ksqldb$validate_row extends AFunction {
             VALUE = Keyword.intern("value"), MESSAGE = Keyword.intern("message");
 
     public Object invoke(Object fields, Object row) {
-        Map<String, Object> values = ((KsqlObject) row).getMap();
         List<Object> errors = new ArrayList<>();
         Map<String, Object> types = new LinkedHashMap<>();
         for (clojure.lang.ISeq f = RT.seq(fields); f != null; f = f.next())
             types.put((String) RT.get(f.first(), NAME), RT.get(f.first(), TYPE));
+        // a row's column names read as the server reads them: `quoted` as written, else upper-cased
+        Map<String, Object> values = new LinkedHashMap<>();
+        ((KsqlObject) row).getMap().forEach((k, v) -> values.put(types.containsKey(k) ? k
+                : k.length() > 1 && k.startsWith("`") && k.endsWith("`") ? k.substring(1, k.length() - 1) : k.toUpperCase(Locale.ROOT), v));
         for (String name : values.keySet())
             if (!types.containsKey(name))
                 errors.add(RT.map(FIELD, name, MESSAGE, "Field " + name + " is not in the source"));

@@ -136,7 +136,7 @@ class KsqldbTest {
         assertTrue(bad.getMessage().startsWith("Row 1 does not fit USERS: Field NICK is not in the source; Field AGE takes a INTEGER"),
                 bad.getMessage());
         assertEquals(edn("[]"), get(call("execute-query", c, "SELECT * FROM users", null), "rows"));
-        assertEquals(edn("{:stream \"USERS\" :inserted 2}"), call("insert", c, "USERS", edn("[{:ID 1 :AGE 3} {:ID 2 :EMAIL nil}]")));
+        assertEquals(edn("{:stream \"USERS\" :inserted 2}"), call("insert", c, "USERS", edn("[{:ID 1 :AGE 3} {:id 2 :email nil}]")));
         assertEquals(2, RT.count(get(call("execute-query", c, "SELECT * FROM users", null), "rows")));
     }
 
