@@ -239,7 +239,7 @@ final class kjq$parse extends AFunction {
     static Object step(Object v, Object step) {
         if (step instanceof Integer) {
             int i = (Integer) step;
-            return v instanceof Indexed || v instanceof List ? (i < RT.count(v) ? RT.nth(v, i) : null) : null;
+            return v instanceof Indexed || v instanceof List ? (i >= 0 && i < RT.count(v) ? RT.nth(v, i) : null) : null;
         }
         if (v instanceof Map) {
             Object found = ((Map<?, ?>) v).get(Keyword.intern((String) step));

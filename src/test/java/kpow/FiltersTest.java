@@ -34,7 +34,7 @@ class FiltersTest {
                 ".key | test(\"^k\\\\d$\")", ".value.tags"}) {
             assertEquals(true, kjq(yes), yes);
         }
-        for (String no : new String[]{".value.n > \"2\"", ".value.tags[5] == \"a\"", ".value.n <= 2", ".key | contains(\"x\")"}) {
+        for (String no : new String[]{".value.n > \"2\"", ".value.tags[5] == \"a\"", ".value.tags[-1]", ".value.n <= 2", ".key | contains(\"x\")"}) {
             assertEquals(false, kjq(no), no);
         }
         for (String bad : new String[]{".value.n ==", ".value.n === 3", "(.key", ".key | length()", "'k'"}) {
