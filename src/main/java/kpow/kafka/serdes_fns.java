@@ -814,8 +814,7 @@ final class serdes$registry {
     }
 
     static Object edn(Object text) {
-        return RT.var("clojure.edn", "read-string").invoke(
-                RT.map(RT.keyword(null, "default"), RT.var("clojure.core", "tagged-literal").getRawRoot()), text);
+        return text == null ? null : kpow.kafka.serdes.EdnDeserializer.read((String) text);
     }
 }
 

@@ -165,6 +165,7 @@ class SerdesTest {
         ExceptionInfo invalid = assertThrows(ExceptionInfo.class, () -> v("interpret").invoke(state, ctx("JSON", "value", "{\"b\":"), null));
         assertEquals(RT.keyword(null, "invalid-json"), get(invalid.getData(), "error"));
         assertThrows(ExceptionInfo.class, () -> v("interpret").invoke(state, ctx("JSON", "value", "{\"b\": 2}} oops"), null));
+        assertThrows(Exception.class, () -> v("interpret").invoke(state, ctx("EDN", "value", "{:a 1} {:b 2}"), null));
         assertThrows(ExceptionInfo.class, () -> v("parse").invoke(new kpow.kafka.serdes.JsonSerializer(), " ", null));
     }
 
@@ -235,6 +236,7 @@ class SerdesTest {
             {"j", utf8("[1,{\"x\":null}]"), "JSON", read("[1 {\"x\" nil}]")},
             {"e", utf8("#{:a}"), "EDN", read("#{:a}")},
             {"s", utf8("hello there"), "String", "hello there"},
+            {"l", utf8("[main] started"), "String", "[main] started"},
         };
         for (Object[] c : cases) {
             assertNull(v("inferred-format").invoke(auto, c[0]));
