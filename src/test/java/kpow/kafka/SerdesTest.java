@@ -237,6 +237,7 @@ class SerdesTest {
             {"e", utf8("#{:a}"), "EDN", read("#{:a}")},
             {"s", utf8("hello there"), "String", "hello there"},
             {"l", utf8("[main] started"), "String", "[main] started"},
+            {"z", new byte[0], "String", ""},
         };
         for (Object[] c : cases) {
             assertNull(v("inferred-format").invoke(auto, c[0]));

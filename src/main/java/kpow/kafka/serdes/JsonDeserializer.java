@@ -17,7 +17,9 @@ public final class JsonDeserializer implements Deserializer<Object>, IType {
     public Object deserialize(String topic, byte[] bytes) {
         if (bytes == null) return null;
         try {
-            return JsonDeserializer.data(((com.fasterxml.jackson.databind.ObjectMapper) OBJ_MAPPER.deref()).readTree(bytes));
+            com.fasterxml.jackson.databind.JsonNode node = ((com.fasterxml.jackson.databind.ObjectMapper) OBJ_MAPPER.deref()).readTree(bytes);
+            if (node == null || node.isMissingNode()) throw new IllegalArgumentException("No JSON value"); // blank bytes
+            return JsonDeserializer.data(node);
         } catch (Exception e) {
             throw new org.apache.kafka.common.errors.SerializationException("Error deserializing Json", e);
         }
