@@ -910,7 +910,7 @@ final class sampler$krepl_serialize extends AFunction {
     }
 }
 
-/** A fn of a raw record: deserialized, kept when retain holds, redacted, given its raw key, serialized; else nil. */
+/** A fn of a raw record: deserialized, redacted, kept when retain holds (on what masking leaves), given its raw key, serialized; else nil. */
 final class sampler$record_xf extends AFunction {
     public Object invoke(Object fns) {
         IFn deserialize = (IFn) RT.get(fns, sampler$k.DESERIALIZE), retain = (IFn) RT.get(fns, sampler$k.RETAIN),
@@ -918,9 +918,9 @@ final class sampler$record_xf extends AFunction {
                 serialize = (IFn) RT.get(fns, sampler$k.SERIALIZE);
         return new AFunction() {
             public Object invoke(Object raw) {
-                Object record = deserialize.invoke(raw);
+                Object record = redact.invoke(deserialize.invoke(raw));
                 if (!RT.booleanCast(retain.invoke(record))) return null;
-                return serialize.invoke(rawKey.invoke(redact.invoke(record), raw));
+                return serialize.invoke(rawKey.invoke(record, raw));
             }
         };
     }

@@ -202,6 +202,8 @@ class SamplerTest {
             assertEquals(29L, ((Number) RT.get(value, "n")).longValue());
             assertEquals("********", RT.get(RT.get(records(masked).get(0), kw("key")), "email"));
             assertNull(RT.get(records(masked).get(0), kw("raw-key")));
+            assertTrue(records(sample(state, "{:tab \"recent\" :topic MASKED :mode \"earliest\" :key-serde \"JSON\" :value-serde \"JSON\""
+                    + " :filter \".value.email == \\\"user7@example.com\\\"\"}", kw("user"), ops)).isEmpty());
             assertEquals(Boolean.TRUE, RT.get(last(masked, "cursor"), kw("download?")));
             assertEquals(Boolean.FALSE, RT.get(last(sample(state, "{:tab \"recent\" :topic TOPIC :limit 1}",
                     kw("user"), dev), "cursor"), kw("download?")));
