@@ -77,6 +77,7 @@ class QueryTest {
         assertEquals(250L, millis.invoke("250"));
         IFn topics = (IFn) Clojure.var(NS, "query-topics");
         assertEquals(RT.vector("a", "b"), topics.invoke(Clojure.read("{:topics [\"a\" \"b\" \"a\"] :topic \"c\"}")));
+        assertEquals(RT.vector("c"), topics.invoke(Clojure.read("{:topics [] :topic \"c\"}")));
         assertEquals(Boolean.TRUE, Clojure.var(NS, "multi-topic-search?").invoke(Clojure.read("{:topics [\"a\" \"b\"]}")));
     }
 }

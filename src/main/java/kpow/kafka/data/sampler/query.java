@@ -261,13 +261,13 @@ final class query$query_tab extends AFunction {
     }
 }
 
-/** The distinct :topics, else [:topic]; none when neither is given. */
+/** The distinct :topics, else (none or empty) [:topic]; none when neither is given. */
 final class query$query_topics extends AFunction {
     static final Var DISTINCT = RT.var("clojure.core", "distinct");
 
     public Object invoke(Object query) {
         Object topics = RT.get(query, query$k.TOPICS);
-        if (topics == null) topics = RT.get(query, query$k.TOPIC) == null ? null : RT.vector(RT.get(query, query$k.TOPIC));
+        if (RT.seq(topics) == null) topics = RT.get(query, query$k.TOPIC) == null ? null : RT.vector(RT.get(query, query$k.TOPIC));
         return PersistentVector.create((ISeq) RT.seq(DISTINCT.invoke(topics)));
     }
 }
