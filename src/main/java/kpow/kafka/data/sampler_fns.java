@@ -1011,7 +1011,8 @@ final class sampler$assoc_record_xf extends AFunction {
                         sampler$k.REGISTRY_ID, sampler$k.registryId(state), sampler$k.AUTO_MASKING_FN, autoMasking),
                 RT.map(sampler$k.KEY, sampler$k.selection(state, sampler$k.serde(query, labels, "key"), sampler$k.KEY),
                         sampler$k.VALUE, sampler$k.selection(state, sampler$k.serde(query, labels, "value"), sampler$k.VALUE),
-                        sampler$k.HEADERS_SERDE, headers == null ? null : sampler$k.selection(state, headers, sampler$k.HEADERS)));
+                        sampler$k.HEADERS_SERDE, !RT.booleanCast(sampler$k.HEADER_DESERIALIZATION.invoke(query)) ? null
+                                : sampler$k.selection(state, headers, sampler$k.HEADERS)));
         Object masking = RT.get(state, sampler$k.DATA_MASKING);
         Object klang = RT.get(ctx, sampler$k.KLANG_PRED);
         Object fns = klang != null ? sampler$k.KREPL_XF_FNS.invoke(masking, deserializers, klang)

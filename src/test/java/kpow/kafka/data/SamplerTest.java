@@ -134,7 +134,7 @@ class SamplerTest {
             assertEquals(range(20, 30), offsets(rest));
             assertEquals(Boolean.TRUE, RT.get(last(rest, "cursor"), kw("exhausted?")));
 
-            List<Object> latest = sample(state, "{:tab \"recent\" :topic TOPIC :limit 5}");
+            List<Object> latest = sample(state, "{:tab \"recent\" :topic TOPIC :limit 5 :headers-serde \"\"}");
             assertEquals(range(25, 30), offsets(latest));
             List<Object> partition = sample(state, "{:tab \"partition\" :topic OTHER :partition 1 :mode \"offset\" :offset 3 :limit 4}");
             assertEquals(range(3, 7), offsets(partition));
