@@ -546,7 +546,7 @@ final class ksqldb$column_names extends AFunction {
  * Runs a query that parses and gives {:query-id :columns :rows}: at most query-max-rows rows, as data,
  * where the columns that the data masking policies mask for the query's sources, and every column they
  * come out as through the query's aliases, are redacted: a policy of kpow.data-masking applies to a source
- * whose name its :topic pattern matches, and masks its :fields as kpow.data-masking/redact does.
+ * whose name or Kafka topic its :topic pattern matches, and masks its :fields as kpow.data-masking/redact does.
  */
 final class ksqldb$execute_query extends AFunction {
     static final Var DEREF = RT.var("kpow.kafka.admin.ksqldb", "deref*");
@@ -557,6 +557,8 @@ final class ksqldb$execute_query extends AFunction {
     static final Var FIELD_ALIASES = RT.var("kpow.kafka.admin.ksqldb", "field-aliases");
     static final Var APPLICABLE = RT.var("kpow.data-masking", "applicable-policies");
     static final Var REDACT = RT.var("kpow.data-masking", "redact");
+    static final Var DESCRIBE_SOURCE = RT.var("kpow.kafka.admin.ksqldb", "describe-source");
+    static final Var DISTINCT = RT.var("clojure.core", "distinct"), CONCAT = RT.var("clojure.core", "concat");
     static final Keyword QUERY_MAX_ROWS = Keyword.intern("query-max-rows"), POLICIES = Keyword.intern("data-masking-policies"),
             FIELDS = Keyword.intern("fields"), SOURCE = Keyword.intern("source");
 
@@ -589,7 +591,8 @@ final class ksqldb$execute_query extends AFunction {
         if (RT.seq(policies) == null) return masks;
         Object fields = QUERY_FIELDS.invoke(sql);
         for (Object source : (List<?>) QUERY_SOURCES.invoke(sql)) {
-            Object applicable = APPLICABLE.invoke(policies, RT.get(source, SOURCE));
+            Object name = RT.get(source, SOURCE), topic = RT.get(DESCRIBE_SOURCE.invoke(client, name), Keyword.intern("topic"));
+            Object applicable = DISTINCT.invoke(CONCAT.invoke(APPLICABLE.invoke(policies, name), APPLICABLE.invoke(policies, topic)));
             for (ISeq p = RT.seq(applicable); p != null; p = p.next())
                 for (ISeq f = RT.seq(RT.get(p.first(), FIELDS)); f != null; f = f.next()) {
                     Object field = f.first();

@@ -86,6 +86,9 @@ class KsqldbTest {
         Object plain = users(18085, "");
         call("insert", plain, "USERS", edn("[{:ID 1 :EMAIL \"a@x\"}]"));
         assertEquals("a@x", RT.get(RT.first(get(call("execute-query", plain, "SELECT * FROM users", null), "rows")), "EMAIL"));
+        Object byTopic = users(18089, ":data-masking-policies [{:topic \"users\" :fields [\"email\"]}]");
+        call("insert", byTopic, "USERS", edn("[{:ID 1 :EMAIL \"a@x\"}]"));
+        assertEquals("********", RT.get(RT.first(get(call("execute-query", byTopic, "SELECT * FROM users", null), "rows")), "EMAIL"));
     }
 
     @Test
