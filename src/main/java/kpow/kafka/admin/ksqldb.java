@@ -170,7 +170,7 @@ final class ksqldb$query__GT_sources extends AFunction {
 
 /**
  * The fields a statement's queries select, each with the column it comes out as:
- * {:field name :alias column} for each column that a select item reads (the column is the item's alias,
+ * {:field name :alias column} for each column or -> field that a select item reads (the column is the item's alias,
  * else the column's own name, the last field of a -> chain, or KSQL_COL_i for the i-th item), and
  * {:field "*" :prefixes [..]} for a * item (with the sources' aliases, that name columns in a join).
  */
@@ -202,6 +202,8 @@ final class ksqldb$query__GT_fields extends AFunction {
                         : e.nth(0) == COLUMN ? e.nth(2) : e.nth(0) == DEREF ? e.nth(2) : "KSQL_COL_" + (i - 1);
                 for (Object c : (List<?>) NODES.invoke(COLUMN, e))
                     out.add(RT.map(FIELD, ((IPersistentVector) c).nth(2), ALIAS, column));
+                for (Object d : (List<?>) NODES.invoke(DEREF, e))
+                    out.add(RT.map(FIELD, ((IPersistentVector) d).nth(2), ALIAS, column));
             }
         }
         return PersistentVector.create(out);

@@ -162,6 +162,7 @@ class KsqldbTest {
         Object fields = call("query->fields", join);
         assertEquals(edn("#{\"MAIL\" \"KSQL_COL_2\" \"email\" \"O_email\" \"C_email\"}"), call("field-aliases", fields, "email"));
         assertEquals(edn("#{\"CITY\" \"ADDRESS\" \"O_ADDRESS\" \"C_ADDRESS\"}"), call("field-aliases", fields, "ADDRESS"));
+        assertEquals(edn("#{\"CITY\" \"city\" \"O_city\" \"C_city\"}"), call("field-aliases", fields, "city"));
         assertEquals(edn("#{\"TOTAL\"}"), call("field-aliases", call("query->fields", "SELECT total FROM orders"), "total"));
         assertEquals(edn("[{:source \"SRC\" :alias nil}]"), call("query->sources",
                 "CREATE STREAM `out` WITH (kafka_topic='o') AS SELECT CAST(a AS DECIMAL(4,2)) x, TRANSFORM(arr, v => v + 1) FROM src PARTITION BY x;"));
