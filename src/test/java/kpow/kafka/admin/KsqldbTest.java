@@ -141,6 +141,8 @@ class KsqldbTest {
         assertEquals(edn("[]"), get(call("execute-query", c, "SELECT * FROM users", null), "rows"));
         assertEquals(edn("{:stream \"USERS\" :inserted 2}"), call("insert", c, "USERS", edn("[{:ID 1 :AGE 3} {:id 2 :email nil}]")));
         assertEquals(2, RT.count(get(call("execute-query", c, "SELECT * FROM users", null), "rows")));
+        call("execute-statement", c, USERS.replace("CREATE", "CREATE OR REPLACE").replace("age INT", "age INT, nick STRING"), null);
+        assertEquals(2, RT.count(get(call("execute-query", c, "SELECT * FROM users", null), "rows")));
     }
 
     @Test

@@ -5,7 +5,7 @@ package io.confluent.ksql.api.client.impl;
 // from what its callers created, inserted and ran, and from nothing else:
 //   CREATE [OR REPLACE] STREAM|TABLE [IF NOT EXISTS] name (col TYPE [KEY|PRIMARY KEY], ...) WITH (...)
 //     registers a source with its fields, formats and topic (KAFKA_TOPIC, KEY_FORMAT, VALUE_FORMAT or
-//     FORMAT, PARTITIONS); DROP STREAM|TABLE [IF EXISTS] name removes it; TERMINATE id ends a push query;
+//     FORMAT, PARTITIONS), OR REPLACE keeping its rows and queries; DROP STREAM|TABLE [IF EXISTS] name removes it; TERMINATE id ends a push query;
 //   insertInto adds a row to a source (a table keeps the last row of each primary key);
 //   SELECT *|col [AS alias], ... FROM name [[AS] alias] [EMIT CHANGES] [LIMIT n] gives the source's rows:
 //     executeQuery the stored ones (at most the options' row limit); streamQuery of a push query (EMIT
@@ -233,6 +233,11 @@ public final class ClientImpl implements Client {
         s.valueFormat = props.getOrDefault("VALUE_FORMAT", props.getOrDefault("FORMAT", "JSON")).toUpperCase(Locale.ROOT);
         s.keyFormat = props.getOrDefault("KEY_FORMAT", props.getOrDefault("FORMAT", "KAFKA")).toUpperCase(Locale.ROOT);
         server.topics.putIfAbsent(s.topic, Integer.parseInt(props.getOrDefault("PARTITIONS", "1")));
+        Source old = server.sources.get(s.name);
+        if (old != null) { // OR REPLACE: the rows and the queries reading them stay
+            s.rows.addAll(old.rows);
+            for (Query q : server.queries.values()) if (q.source == old) q.source = s;
+        }
         server.sources.put(s.name, s);
     }
 
