@@ -239,7 +239,9 @@ final class observation$fn__60124 extends AFunction {
         try (Admin admin = Admin.create(Map.<String, Object>of("bootstrap.servers", bootstrap))) {
             for (String topic : new String[] {observation$h.SNAPSHOT_TOPIC, observation$h.METRIC_TOPIC}) {
                 try {
-                    admin.createTopics(List.of(new NewTopic(topic, Optional.empty(), Optional.empty()))).all().get();
+                    // one snapshot partition: a job's plan must follow its snapshots, which are keyed apart
+                    admin.createTopics(List.of(new NewTopic(topic, topic.equals(observation$h.SNAPSHOT_TOPIC) ? Optional.of(1) : Optional.empty(),
+                            Optional.empty()))).all().get();
                 } catch (ExecutionException e) {
                     if (!(e.getCause() instanceof TopicExistsException)) throw new IllegalStateException("Topic " + topic + " cannot be created", e);
                 } catch (InterruptedException e) {
