@@ -80,7 +80,8 @@ class SerdesTest {
         FileDescriptorProto file = FileDescriptorProto.newBuilder().setName("ping.proto").setPackage("t").setSyntax("proto3")
                 .addMessageType(DescriptorProto.newBuilder().setName("Ping")
                         .addField(FieldDescriptorProto.newBuilder().setName("id").setNumber(1).setType(FieldDescriptorProto.Type.TYPE_STRING))
-                        .addField(FieldDescriptorProto.newBuilder().setName("n").setNumber(2).setType(FieldDescriptorProto.Type.TYPE_INT32)))
+                        .addField(FieldDescriptorProto.newBuilder().setName("n").setNumber(2).setType(FieldDescriptorProto.Type.TYPE_INT32))
+                        .addField(FieldDescriptorProto.newBuilder().setName("ping_count").setNumber(3).setType(FieldDescriptorProto.Type.TYPE_INT32)))
                 .build();
         Descriptor d = FileDescriptor.buildFrom(file, new FileDescriptor[0]).findMessageTypeByName("Ping");
         return DynamicMessage.newBuilder(d).setField(d.findFieldByName("id"), "x").setField(d.findFieldByName("n"), 3).build();
@@ -116,7 +117,7 @@ class SerdesTest {
             {"Transit / Msgpack", v("transit-serialize").invoke(RT.keyword(null, "msgpack"), data), data},
             {"AVRO", confluent(new KafkaAvroSerializer(), false, row), read("{\"id\" \"a\" \"note\" \"hi\"}")},
             {"AVRO (strict)", confluent(new KafkaAvroSerializer(), false, row), read("{\"id\" \"a\" \"note\" {\"string\" \"hi\"}}")},
-            {"Protobuf", confluent(new KafkaProtobufSerializer<>(), false, ping()), read("{\"id\" \"x\" \"n\" 3}")},
+            {"Protobuf", confluent(new KafkaProtobufSerializer<>(), false, ping()), read("{\"id\" \"x\" \"n\" 3 \"ping_count\" 0}")},
             {"JSON Schema", confluent(new KafkaJsonSchemaSerializer<>(), false,
                     JsonSchemaUtils.envelope(new JsonSchema("{\"type\":\"object\"}"), new com.fasterxml.jackson.databind.ObjectMapper().readTree("{\"a\":1}"))),
                     read("{\"a\" 1}")},
@@ -322,7 +323,7 @@ class SerdesTest {
             {"Short", "-3", "-3"}, {"Integer", "9", "9"}, {"Double", "2.5", "2.5"}, {"String", " s ", "\" s \""},
             {"EDN", "{:a #{1}}", "{:a #{1}}"}, {"Transit / JSON", "[:k 1]", "[:k 1]"},
             {"Transit / JSON Verbose", "{:k \"v\"}", "{:k \"v\"}"}, {"Transit / Msgpack", "#{2}", "#{2}"},
-            {"Protobuf", "{\"id\":\"y\",\"n\":4}", "{\"id\" \"y\" \"n\" 4}"},
+            {"Protobuf", "{\"id\":\"y\",\"n\":4}", "{\"id\" \"y\" \"n\" 4 \"ping_count\" 0}"},
             {"JSON Schema", "{\"z\":[true]}", "{\"z\" [true]}"},
         };
         for (String[] c : cases) {
