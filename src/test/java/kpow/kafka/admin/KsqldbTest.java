@@ -83,6 +83,7 @@ class KsqldbTest {
         assertEquals(edn("[\"ID\" \"CONTACT\"]"), get(r, "columns"));
         assertEquals(edn("[{\"ID\" 1 \"CONTACT\" \"********\"} {\"ID\" 2 \"CONTACT\" \"********\"}]"), get(r, "rows"));
         assertEquals("********", RT.get(RT.first(get(call("execute-query", c, "SELECT * FROM users", null), "rows")), "EMAIL"));
+        refused(() -> call("execute-query", c, "SELECT *, email FROM users", null));
         Object plain = users(18085, "");
         call("insert", plain, "USERS", edn("[{:ID 1 :EMAIL \"a@x\"}]"));
         assertEquals("a@x", RT.get(RT.first(get(call("execute-query", plain, "SELECT * FROM users", null), "rows")), "EMAIL"));

@@ -7,7 +7,7 @@ package io.confluent.ksql.api.client.impl;
 //     registers a source with its fields, formats and topic (KAFKA_TOPIC, KEY_FORMAT, VALUE_FORMAT or
 //     FORMAT, PARTITIONS), OR REPLACE keeping its rows and queries; DROP STREAM|TABLE [IF EXISTS] name removes it; TERMINATE id ends a push query;
 //   insertInto adds a row to a source (a table keeps the last row of each primary key);
-//   SELECT *|col [AS alias], ... FROM name [[AS] alias] [EMIT CHANGES] [LIMIT n] gives the source's rows:
+//   SELECT *|col [AS alias], ... FROM name [[AS] alias] [EMIT CHANGES] [LIMIT n] (no column twice) gives the source's rows:
 //     executeQuery the stored ones (at most the options' row limit); streamQuery of a push query (EMIT
 //     CHANGES) goes on with rows inserted later (stored ones too with auto.offset.reset=earliest) until
 //     it is terminated or reaches its LIMIT.
@@ -267,6 +267,8 @@ public final class ClientImpl implements Client {
             q.columns.add(column);
             q.names.add(i.group(2) == null ? column : ident(i.group(2)));
         }
+        if (new java.util.HashSet<>(q.names).size() < q.names.size())
+            throw new IllegalArgumentException("Duplicate value columns found in schema: " + q.names);
         return q;
     }
 
