@@ -128,6 +128,7 @@ class KsqldbTest {
         assertEquals(edn("{:message \"Expected a statement but found 'UPDATE'\" :line 1 :column 1}"), call("parse", "UPDATE x"));
         assertEquals(edn("{:message \"Unexpected ')'\" :line 1 :column 14}"), call("parse", "DROP STREAM x)"));
         assertNull(call("validate-sql", "SHOW STREAMS;"));
+        refused(() -> call("execute-statement", c, "CREATE TABLE t (id INT, v STRING) WITH (kafka_topic='t')", null));
         assertTrue(refused(() -> call("execute-statement", c, "CREATE STREAM USERS (a INT) WITH (kafka_topic='u')", null))
                 .getMessage().contains("exists"));
     }

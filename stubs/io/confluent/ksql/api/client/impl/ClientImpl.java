@@ -5,7 +5,7 @@ package io.confluent.ksql.api.client.impl;
 // from what its callers created, inserted and ran, and from nothing else:
 //   CREATE [OR REPLACE] STREAM|TABLE [IF NOT EXISTS] name (col TYPE [KEY|PRIMARY KEY], ...) WITH (...)
 //     registers a source with its fields, formats and topic (KAFKA_TOPIC, KEY_FORMAT, VALUE_FORMAT or
-//     FORMAT, PARTITIONS), OR REPLACE keeping its rows and queries; DROP STREAM|TABLE [IF EXISTS] name removes it; TERMINATE id ends a push query;
+//     FORMAT, PARTITIONS; a table needs a PRIMARY KEY), OR REPLACE keeping its rows and queries; DROP STREAM|TABLE [IF EXISTS] name removes it; TERMINATE id ends a push query;
 //   insertInto adds a row to a source (a table keeps the last row of each primary key);
 //   SELECT *|col [AS alias], ... FROM name [[AS] alias] [EMIT CHANGES] [LIMIT n] (no column twice) gives the source's rows:
 //     executeQuery the stored ones (at most the options' row limit); streamQuery of a push query (EMIT
@@ -226,6 +226,8 @@ public final class ClientImpl implements Client {
             ColumnType.Type t = ColumnType.Type.valueOf(type.equals("INT") ? "INTEGER" : type.equals("VARCHAR") ? "STRING" : type);
             s.fields.add(new FieldInfoImpl(ident(c.group(1)), () -> t, c.group(3) != null));
         }
+        if (s.kind.equals("TABLE") && s.fields.stream().noneMatch(FieldInfo::isKey))
+            throw new IllegalArgumentException("Tables require a PRIMARY KEY. Please define the PRIMARY KEY.");
         Map<String, String> props = new LinkedHashMap<>();
         Matcher p = PROPERTY.matcher(m.group(6));
         while (p.find()) props.put(p.group(1).toUpperCase(Locale.ROOT), p.group(2).replaceAll("^'|'$", "").replace("''", "'"));
