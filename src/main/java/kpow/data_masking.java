@@ -78,6 +78,11 @@ final class data_masking$redact extends AFunction {
             for (Object item : (List<?>) data) out.add(invoke(policies, item));
             return PersistentVector.create(out);
         }
+        if (data instanceof java.util.Set) {
+            List<Object> out = new ArrayList<>();
+            for (Object item : (java.util.Set<?>) data) out.add(invoke(policies, item));
+            return clojure.lang.PersistentHashSet.create(out);
+        }
         return data;
     }
 

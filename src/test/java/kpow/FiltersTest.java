@@ -58,6 +58,7 @@ class FiltersTest {
                 Clojure.read(":redact"));
         assertEquals(Clojure.read("{\"n\" 3 \"tags\" \"********\" \"user\" {\"email\" \"***********.com\"}}"),
                 redact.invoke("pii-users", clojure.lang.RT.get(RECORD, Clojure.read(":value"))));
+        assertEquals(Clojure.read("#{{\"email\" \"*****.com\"}}"), redact.invoke("pii-users", Clojure.read("#{{\"email\" \"ann@x.com\"}}")));
         assertSame(RECORD, redact.invoke("orders", RECORD));
 
         IFn pred = (IFn) Clojure.var("ixveza.rbac", "pred").invoke(Clojure.read("{:rbac-type :user :policies ["
