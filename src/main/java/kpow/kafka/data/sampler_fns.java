@@ -932,8 +932,17 @@ final class sampler$redact_record extends AFunction {
         IFn redact = (IFn) RT.get(dataMasking, sampler$k.REDACT);
         if (redact == null) return record;
         Object topic = RT.get(record, sampler$k.TOPIC);
-        for (Keyword field : new Keyword[]{sampler$k.KEY, sampler$k.VALUE, sampler$k.HEADERS}) {
+        for (Keyword field : new Keyword[]{sampler$k.KEY, sampler$k.VALUE}) {
             if (RT.get(record, field) != null) record = RT.assoc(record, field, redact.invoke(topic, RT.get(record, field)));
+        }
+        if (RT.get(record, sampler$k.HEADERS) != null) {
+            // a header [name value] is redacted as the map entry {name value}
+            List<Object> headers = new ArrayList<>();
+            for (ISeq s = RT.seq(RT.get(record, sampler$k.HEADERS)); s != null; s = s.next()) {
+                Object name = RT.nth(s.first(), 0);
+                headers.add(RT.vector(name, RT.get(redact.invoke(topic, RT.map(name, RT.nth(s.first(), 1))), name)));
+            }
+            record = RT.assoc(record, sampler$k.HEADERS, sampler$k.vec(headers));
         }
         return record;
     }

@@ -56,7 +56,8 @@ class SamplerTest {
             for (int i = 0; i < 30; i++) {
                 producer.send(new ProducerRecord<>(TOPIC, "k" + i, "{\"n\":" + i + ",\"email\":\"user" + i + "@example.com\"}"));
                 producer.send(new ProducerRecord<>(OTHER, i % 2, "k" + i, "{\"n\":" + i + "}"));
-                producer.send(new ProducerRecord<>(MASKED, "{\"id\":" + i + ",\"email\":\"user" + i + "@example.com\"}", "{\"n\":" + i + ",\"email\":\"user" + i + "@example.com\"}"));
+                producer.send(new ProducerRecord<>(MASKED, null, "{\"id\":" + i + ",\"email\":\"user" + i + "@example.com\"}", "{\"n\":" + i + ",\"email\":\"user" + i + "@example.com\"}",
+                        List.of(new org.apache.kafka.common.header.internals.RecordHeader("email", ("user" + i + "@example.com").getBytes()))));
             }
         }
         serdes = v("kpow.kafka.serdes", "state").invoke();
@@ -202,6 +203,7 @@ class SamplerTest {
             assertEquals(29L, ((Number) RT.get(value, "n")).longValue());
             assertEquals("********", RT.get(RT.get(records(masked).get(0), kw("key")), "email"));
             assertNull(RT.get(records(masked).get(0), kw("raw-key")));
+            assertEquals(edn("[[\"email\" \"********\"]]"), RT.get(records(masked).get(0), kw("headers")));
             assertTrue(records(sample(state, "{:tab \"recent\" :topic MASKED :mode \"earliest\" :key-serde \"JSON\" :value-serde \"JSON\""
                     + " :filter \".value.email == \\\"user7@example.com\\\"\"}", kw("user"), ops)).isEmpty());
             assertEquals(Boolean.TRUE, RT.get(last(masked, "cursor"), kw("download?")));
