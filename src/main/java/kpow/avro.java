@@ -75,7 +75,8 @@ final class avro$raw_schema extends AFunction {
  * nullable). Logical types go through the conversions registered on GenericData.
  */
 final class avro$record extends AFunction {
-    static final ObjectMapper MAPPER = new ObjectMapper().enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS);
+    static final ObjectMapper MAPPER = new ObjectMapper().enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS)
+            .enable(DeserializationFeature.FAIL_ON_TRAILING_TOKENS);
 
     public Object invoke(Object json, Object schema) {
         return invoke(json, schema, false);
@@ -85,6 +86,7 @@ final class avro$record extends AFunction {
         Schema s = (Schema) schema;
         try {
             if (RT.booleanCast(strict)) {
+                MAPPER.readTree((String) json); // one JSON value: the decoder reads one datum and ignores the rest
                 return new GenericDatumReader<Object>(s, s, GenericData.get())
                         .read(null, DecoderFactory.get().jsonDecoder(s, (String) json));
             }
