@@ -161,7 +161,7 @@ final class avro$record extends AFunction {
                 return map;
             }
             case FIXED:
-                if (!node.isTextual()) throw mismatch(node, schema);
+                if (!node.isTextual() || node.asText().length() != schema.getFixedSize()) throw mismatch(node, schema);
                 return new GenericData.Fixed(schema, node.asText().getBytes(StandardCharsets.ISO_8859_1));
             case BYTES:
                 if (!node.isTextual()) throw mismatch(node, schema);

@@ -66,6 +66,7 @@ class AvroTest {
         assertThrows(Exception.class, () -> record.invoke("{\"id\":\"a\",\"note\":3,\"price\":1,\"day\":1}", schema));
         assertThrows(ArithmeticException.class, () -> record.invoke("{\"id\":\"a\",\"price\":12345678.9,\"day\":1}", schema));
         assertThrows(Exception.class, () -> record.invoke("{\"id\":\"a\",\"price\":1,\"day\":1} {\"id\":\"b\"}", schema));
+        assertThrows(Exception.class, () -> record.invoke("\"abcdef\"", new Schema.Parser().parse("{\"type\":\"fixed\",\"name\":\"G\",\"size\":4}")));
         assertThrows(Exception.class, () -> record.invoke("{\"id\":\"a\",\"note\":null,\"qty\":2,\"price\":\"\\u0004\\u00e2\",\"day\":1} {}", schema, true));
     }
 }
