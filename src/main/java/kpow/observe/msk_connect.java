@@ -300,7 +300,7 @@ final class msk_connect$fn__50696 extends AFunction {
     }
 }
 
-/** commands :connect/msk-connector: one command per (batches fetch) of the connector names. */
+/** commands :connect/msk-connector: one command per (batches fetch) of the connector names, one with none when there are none. */
 final class msk_connect$fn__50701 extends AFunction {
     static final Var BATCHES = RT.var("kpow.observe.msk-connect", "batches");
 
@@ -313,6 +313,8 @@ final class msk_connect$fn__50701 extends AFunction {
         for (ISeq s = RT.seq(BATCHES.invoke(RT.get(ctx, msk_connect$h.FETCH, 1L), names)); s != null; s = s.next()) {
             commands.add(RT.map(msk_connect$h.TYPE, msk_connect$fn__50696.TYPE, msk_connect$h.NAMES, s.first()));
         }
+        // no connectors left: an empty snapshot replaces the view of the last ones
+        if (commands.isEmpty()) commands.add(RT.map(msk_connect$h.TYPE, msk_connect$fn__50696.TYPE, msk_connect$h.NAMES, PersistentVector.EMPTY));
         return PersistentVector.create(commands);
     }
 }

@@ -117,6 +117,10 @@ class MskConnectTest {
         assertEquals(edn("{:name \"orders-sink\" :arn \"arn:orders-sink\" :state \"RUNNING\" :type \"sink\" :topics [\"orders\" \"refunds\"] :tasks-max \"2\""
                 + " :config {:connector.class \"io.x.JdbcSinkConnector\" :topics \"orders, refunds\" :tasks.max \"2\"}}"),
                 RT.get(connectors, edn("[\"msk-connector\" \"orders-sink\"]")));
+        client.connectors.clear();
+        byType.clear();
+        for (Object r : (Iterable<?>) call("capture-telemetry-snapshots", "msk1", "job2", null, ctx, call("plan", ctx, 3L))) byType.put(get(r, ":type"), get(r, ":snapshot"));
+        assertEquals(edn("{}"), byType.get(edn(":connect/msk-connector")));
     }
 
     @Test
