@@ -335,11 +335,18 @@ final class msk_connect$fn__50719 extends AFunction {
     }
 }
 
-/** commands :kafka/msk-connect: the connector list, the plugins, then the connector commands. */
+/**
+ * commands :kafka/msk-connect: the connector list, the plugins, then the connector commands; when the connectors
+ * can't be listed, the first two alone, so the list's failure is observed as an error.
+ */
 final class msk_connect$fn__50725 extends AFunction {
     public Object invoke(Object connect, Object ctx) {
         Object commands = RT.vector(RT.map(msk_connect$h.TYPE, msk_connect$fn__50680.TYPE), RT.map(msk_connect$h.TYPE, msk_connect$fn__50719.TYPE));
-        return RT.var("clojure.core", "into").invoke(commands, msk_connect$h.COMMANDS.invoke(msk_connect$fn__50696.TYPE, ctx));
+        try {
+            return RT.var("clojure.core", "into").invoke(commands, msk_connect$h.COMMANDS.invoke(msk_connect$fn__50696.TYPE, ctx));
+        } catch (RuntimeException e) {
+            return commands;
+        }
     }
 }
 

@@ -6,6 +6,7 @@ import clojure.java.api.Clojure;
 import clojure.lang.AFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
+import clojure.lang.Util;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -136,6 +137,16 @@ class MskConnectTest {
         assertEquals(Boolean.TRUE, get(RT.get(byType.get(edn(":connect/msk-connector")), edn("[\"msk-connector\" \"broken\"]")), ":unreachable?"));
         assertEquals(edn(":connect/msk-connector-plugins"), get(RT.first(RT.vals(byType.get(edn(":observation/error")))), ":type"));
         assertNull(call("query-connector", connect, "absent"));
+        Object down = RT.map(Keyword.intern("id"), "d", Keyword.intern("client"), new AFn() {
+            public Object invoke(Object op) {
+                return edn("{:cognitect.anomalies/category :cognitect.anomalies/unavailable :message \"down\"}");
+            }
+        });
+        Object downCtx = call("capture-context", "d", "job", RT.map(Keyword.intern("connect"), down));
+        Object errors = null;
+        for (Object r : (Iterable<?>) call("capture-telemetry-snapshots", "d", "job", null, downCtx, call("plan", downCtx, 10L)))
+            if (Util.equiv(get(r, ":type"), edn(":observation/error"))) errors = get(r, ":snapshot");
+        assertTrue(String.valueOf(errors).contains(":connect/msk-connectors"), String.valueOf(errors));
     }
 
     @Test
