@@ -318,13 +318,13 @@ final class serdes$fn__46619 extends AFunction {
     }
 }
 
-/** convert for protobuf messages: their protobuf JSON as data, under the schema's field names and with default values. */
+/** convert for protobuf messages: their protobuf JSON as data, under the schema's field names. */
 final class serdes$fn__46621 extends AFunction {
     static final Var OBJ_MAPPER = RT.var("kpow.kafka.serdes", "obj-mapper");
 
     public Object invoke(Object message, Object opts) {
         try {
-            String json = JsonFormat.printer().preservingProtoFieldNames().includingDefaultValueFields().print((DynamicMessage) message);
+            String json = JsonFormat.printer().preservingProtoFieldNames().print((DynamicMessage) message);
             return JsonDeserializer.data(((ObjectMapper) OBJ_MAPPER.deref()).readTree(json));
         } catch (Exception e) {
             throw Util.sneakyThrow(e);

@@ -84,7 +84,7 @@ class SerdesTest {
                         .addField(FieldDescriptorProto.newBuilder().setName("ping_count").setNumber(3).setType(FieldDescriptorProto.Type.TYPE_INT32)))
                 .build();
         Descriptor d = FileDescriptor.buildFrom(file, new FileDescriptor[0]).findMessageTypeByName("Ping");
-        return DynamicMessage.newBuilder(d).setField(d.findFieldByName("id"), "x").setField(d.findFieldByName("n"), 3).build();
+        return DynamicMessage.newBuilder(d).setField(d.findFieldByName("id"), "x").setField(d.findFieldByName("n"), 3).setField(d.findFieldByName("ping_count"), 2).build();
     }
 
     @BeforeAll
@@ -117,7 +117,7 @@ class SerdesTest {
             {"Transit / Msgpack", v("transit-serialize").invoke(RT.keyword(null, "msgpack"), data), data},
             {"AVRO", confluent(new KafkaAvroSerializer(), false, row), read("{\"id\" \"a\" \"note\" \"hi\"}")},
             {"AVRO (strict)", confluent(new KafkaAvroSerializer(), false, row), read("{\"id\" \"a\" \"note\" {\"string\" \"hi\"}}")},
-            {"Protobuf", confluent(new KafkaProtobufSerializer<>(), false, ping()), read("{\"id\" \"x\" \"n\" 3 \"ping_count\" 0}")},
+            {"Protobuf", confluent(new KafkaProtobufSerializer<>(), false, ping()), read("{\"id\" \"x\" \"n\" 3 \"ping_count\" 2}")},
             {"JSON Schema", confluent(new KafkaJsonSchemaSerializer<>(), false,
                     JsonSchemaUtils.envelope(new JsonSchema("{\"type\":\"object\"}"), new com.fasterxml.jackson.databind.ObjectMapper().readTree("{\"a\":1}"))),
                     read("{\"a\" 1}")},
@@ -323,7 +323,7 @@ class SerdesTest {
             {"Short", "-3", "-3"}, {"Integer", "9", "9"}, {"Double", "2.5", "2.5"}, {"String", " s ", "\" s \""},
             {"EDN", "{:a #{1}}", "{:a #{1}}"}, {"Transit / JSON", "[:k 1]", "[:k 1]"},
             {"Transit / JSON Verbose", "{:k \"v\"}", "{:k \"v\"}"}, {"Transit / Msgpack", "#{2}", "#{2}"},
-            {"Protobuf", "{\"id\":\"y\",\"n\":4}", "{\"id\" \"y\" \"n\" 4 \"ping_count\" 0}"},
+            {"Protobuf", "{\"id\":\"y\",\"n\":4}", "{\"id\" \"y\" \"n\" 4}"},
             {"JSON Schema", "{\"z\":[true]}", "{\"z\" [true]}"},
         };
         for (String[] c : cases) {
