@@ -261,7 +261,7 @@ final class query$query_tab extends AFunction {
     }
 }
 
-/** The distinct :topics, else (none or empty) [:topic]; none when neither is given. */
+/** The distinct :topics, else (when :topics is empty or absent) [:topic]; none when neither is given. */
 final class query$query_topics extends AFunction {
     static final Var DISTINCT = RT.var("clojure.core", "distinct");
 

@@ -5,9 +5,11 @@ package io.confluent.ksql.api.client.impl;
 // from what its callers created, inserted and ran, and from nothing else:
 //   CREATE [OR REPLACE] STREAM|TABLE [IF NOT EXISTS] name (col TYPE [KEY|PRIMARY KEY], ...) WITH (...)
 //     registers a source with its fields, formats and topic (KAFKA_TOPIC, KEY_FORMAT, VALUE_FORMAT or
-//     FORMAT, PARTITIONS; a table needs a PRIMARY KEY), OR REPLACE keeping its rows and queries; DROP STREAM|TABLE [IF EXISTS] name removes it; TERMINATE id ends a push query;
+//     FORMAT, PARTITIONS; a table needs a PRIMARY KEY), OR REPLACE keeping its rows and queries;
+//   DROP STREAM|TABLE [IF EXISTS] name removes it; TERMINATE id ends a push query;
 //   insertInto adds a row to a source (a table keeps the last row of each primary key);
-//   SELECT *|col [AS alias], ... FROM name [[AS] alias] [EMIT CHANGES] [LIMIT n] (no column twice) gives the source's rows:
+//   SELECT *|col [AS alias], ... FROM name [[AS] alias] [EMIT CHANGES] [LIMIT n], no column twice, gives
+//     the source's rows:
 //     executeQuery the stored ones (at most the options' row limit); streamQuery of a push query (EMIT
 //     CHANGES) goes on with rows inserted later (stored ones too with auto.offset.reset=earliest) until
 //     it is terminated or reaches its LIMIT.
