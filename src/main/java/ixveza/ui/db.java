@@ -15,7 +15,6 @@ package ixveza.ui;
 
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
-import clojure.lang.IFn;
 import clojure.lang.IPersistentVector;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
