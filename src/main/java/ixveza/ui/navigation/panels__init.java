@@ -7,26 +7,24 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
-
 /**
  * Loader for the namespace ixveza.ui.navigation.panels. It holds the panel multimethod that
  * other namespaces (kpow.ui.panels) extend with one method per route keyword.
  */
 public class panels__init {
-    public static Var VAR_IN_NS = (Var) RT.var("clojure.core", "in-ns");
-    public static AFn NS_SYMBOL = (AFn) Symbol.intern(null, "ixveza.ui.navigation.panels");
-    public static AFn CLOJURE_CORE_SYMBOL = (AFn) Symbol.intern(null, "clojure.core");
+    public static Var VAR_IN_NS = RT.var("clojure.core", "in-ns");
+    public static AFn NS_SYMBOL = Symbol.intern(null, "ixveza.ui.navigation.panels");
+    public static AFn CLOJURE_CORE_SYMBOL = Symbol.intern(null, "clojure.core");
 
     public static void load() {
         try {
             ((IFn) VAR_IN_NS.getRawRoot()).invoke(NS_SYMBOL);
-            ((IFn) new panels$loading__6814__auto____61980()).invoke();
-            if (!((Symbol) NS_SYMBOL).equals(CLOJURE_CORE_SYMBOL)) {
-                LockingTransaction.runInTransaction((Callable) new panels$fn__61982());
+            new panels$loading__6814__auto____61980().invoke();
+            if (!NS_SYMBOL.equals(CLOJURE_CORE_SYMBOL)) {
+                LockingTransaction.runInTransaction(new panels$fn__61982());
             }
             // (defmulti panel :panel)
-            ((IFn) new panels$fn__61984()).invoke();
+            new panels$fn__61984().invoke();
         } catch (Throwable undeclared$) {
             throw rethrow(undeclared$);
         }
