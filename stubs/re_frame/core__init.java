@@ -9,8 +9,6 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
-
 /**
  * Stands in for the re-frame library's re-frame.core namespace (no registry here serves it), over
  * the project's own store (io.ixveza.rfx.stores.atom) and event queue (io.ixveza.rfx.queues.stable).
@@ -47,7 +45,7 @@ public class core__init {
     public static void load() throws Exception {
         ((IFn) IN_NS_VAR.getRawRoot()).invoke(NS_SYMBOL);
         new core$loading__auto().invoke();
-        LockingTransaction.runInTransaction((Callable) new core$fn__loaded());
+        LockingTransaction.runInTransaction(new core$fn__loaded());
         SUBS_VAR.setMeta(RT.map(RT.keyword(null, "private"), Boolean.TRUE));
         SUBS_VAR.bindRoot(new Atom(PersistentArrayMap.EMPTY));
         HANDLERS_VAR.setMeta(RT.map(RT.keyword(null, "private"), Boolean.TRUE));

@@ -12,8 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Tuple;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
-
 /**
  * Stands in, on the JVM, for the browser hosts and the missing UI namespaces that ixveza.ui.db
  * injects, returns or subscribes to but nothing here registers:
@@ -62,7 +60,7 @@ public class hosts__init {
     public static void load() throws Exception {
         ((IFn) RT.var("clojure.core", "in-ns").getRawRoot()).invoke(Symbol.intern(NS));
         new hosts$loading__auto().invoke();
-        LockingTransaction.runInTransaction((Callable) new hosts$fn__loaded());
+        LockingTransaction.runInTransaction(new hosts$fn__loaded());
         atom("local-storage", PersistentArrayMap.EMPTY);
         Atom sent = atom("sent", PersistentVector.EMPTY);
         atom("location", "/");
