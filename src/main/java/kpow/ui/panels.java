@@ -241,10 +241,10 @@ final class panels$fn__62210 extends AFunction {
     static final Keyword ROUTE = Keyword.intern("group", "explore");
     static final Keyword GROUP_BY = Keyword.intern("group-by");
     static final Keyword ADVANCED_FILTERS = Keyword.intern("advanced-filters");
-    static final Var GROUP = RT.var("kpow.ui.panels", "group-advanced-filters");
-    static final Var HOST = RT.var("kpow.ui.panels", "group-host-advanced-filters");
-    static final Var TOPIC = RT.var("kpow.ui.panels", "group-topic-advanced-filters");
-    static final Var BROKER = RT.var("kpow.ui.panels", "group-broker-advanced-filters");
+    static final Var GROUP_FILTERS = RT.var("kpow.ui.panels", "group-advanced-filters");
+    static final Var HOST_FILTERS = RT.var("kpow.ui.panels", "group-host-advanced-filters");
+    static final Var TOPIC_FILTERS = RT.var("kpow.ui.panels", "group-topic-advanced-filters");
+    static final Var BROKER_FILTERS = RT.var("kpow.ui.panels", "group-broker-advanced-filters");
 
     public Object invoke(Object navOpts) {
         Object by = RT.get(navOpts, GROUP_BY);
@@ -253,19 +253,19 @@ final class panels$fn__62210 extends AFunction {
         if ("host".equals(view)) {
             screen = panels$route.screen(navOpts, ROUTE, "Consumer groups by host", Keyword.intern("group-hosts"),
                     RT.vector(Keyword.intern("host")));
-            return RT.assoc(screen, ADVANCED_FILTERS, HOST.getRawRoot());
+            return RT.assoc(screen, ADVANCED_FILTERS, HOST_FILTERS.getRawRoot());
         } else if ("topic".equals(view)) {
             screen = panels$route.screen(navOpts, ROUTE, "Consumer groups by topic", Keyword.intern("group-topics"),
                     RT.vector(Keyword.intern("topic")));
-            return RT.assoc(screen, ADVANCED_FILTERS, TOPIC.getRawRoot());
+            return RT.assoc(screen, ADVANCED_FILTERS, TOPIC_FILTERS.getRawRoot());
         } else if ("broker".equals(view)) {
             screen = panels$route.screen(navOpts, ROUTE, "Consumer groups by broker", Keyword.intern("group-brokers"),
                     RT.vector(Keyword.intern("broker"), Keyword.intern("host")));
-            return RT.assoc(screen, ADVANCED_FILTERS, BROKER.getRawRoot());
+            return RT.assoc(screen, ADVANCED_FILTERS, BROKER_FILTERS.getRawRoot());
         }
         screen = panels$route.screen(navOpts, ROUTE, "Consumer groups", Keyword.intern("groups"),
                 RT.vector(Keyword.intern("group")));
-        return RT.assoc(screen, ADVANCED_FILTERS, GROUP.getRawRoot());
+        return RT.assoc(screen, ADVANCED_FILTERS, GROUP_FILTERS.getRawRoot());
     }
 }
 
