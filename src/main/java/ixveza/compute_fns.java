@@ -6,7 +6,6 @@ import clojure.lang.Compiler;
 import clojure.lang.IDeref;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
-import clojure.lang.IRef;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.MultiFn;
@@ -91,7 +90,7 @@ final class compute$k {
     static Var defmulti(String name, IFn dispatch) {
         Var v = RT.var("ixveza.compute", name);
         if (!(v.hasRoot() && v.getRawRoot() instanceof MultiFn)) {
-            v.bindRoot(new MultiFn(name, dispatch, DEFAULT, (IRef) RT.var("clojure.core", "global-hierarchy")));
+            v.bindRoot(new MultiFn(name, dispatch, DEFAULT, RT.var("clojure.core", "global-hierarchy")));
         }
         return v;
     }

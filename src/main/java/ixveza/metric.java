@@ -2,7 +2,6 @@ package ixveza;
 
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
-import clojure.lang.IRef;
 import clojure.lang.Keyword;
 import clojure.lang.MultiFn;
 import clojure.lang.RT;
@@ -45,7 +44,7 @@ final class metric$fn__52484 extends AFunction {
     public Object invoke() {
         Var v = RT.var("ixveza.metric", "metrics");
         if (!(v.hasRoot() && v.getRawRoot() instanceof MultiFn)) {
-            v.bindRoot(new MultiFn("metrics", IDENTITY.fn(), Keyword.intern("default"), (IRef) GLOBAL_HIERARCHY));
+            v.bindRoot(new MultiFn("metrics", IDENTITY.fn(), Keyword.intern("default"), GLOBAL_HIERARCHY));
         }
         return v;
     }

@@ -3,7 +3,6 @@ package ixveza;
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
-import clojure.lang.IRef;
 import clojure.lang.Keyword;
 import clojure.lang.MultiFn;
 import clojure.lang.RT;
@@ -62,7 +61,7 @@ final class observation$command_type extends RestFn {
     static Object defmulti(String name, IFn dispatch) {
         Var v = RT.var("ixveza.observation", name);
         if (!(v.hasRoot() && v.getRawRoot() instanceof MultiFn)) {
-            v.bindRoot(new MultiFn(name, dispatch, Keyword.intern("default"), (IRef) RT.var("clojure.core", "global-hierarchy")));
+            v.bindRoot(new MultiFn(name, dispatch, Keyword.intern("default"), RT.var("clojure.core", "global-hierarchy")));
         }
         return v;
     }

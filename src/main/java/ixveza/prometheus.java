@@ -3,7 +3,6 @@ package ixveza;
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
 import clojure.lang.ExceptionInfo;
-import clojure.lang.IRef;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.MultiFn;
@@ -53,7 +52,7 @@ final class prometheus$fn__53444 extends AFunction {
     public Object invoke() {
         Var v = RT.var("ixveza.prometheus", "metric-labels");
         if (!(v.hasRoot() && v.getRawRoot() instanceof MultiFn)) {
-            v.bindRoot(new MultiFn("metric-labels", Keyword.intern("metric"), Keyword.intern("default"), (IRef) GLOBAL_HIERARCHY));
+            v.bindRoot(new MultiFn("metric-labels", Keyword.intern("metric"), Keyword.intern("default"), GLOBAL_HIERARCHY));
         }
         return v;
     }
@@ -77,7 +76,7 @@ final class prometheus$fn__53450 extends AFunction {
                 public Object invoke(Object kind, Object ctx) {
                     return kind;
                 }
-            }, Keyword.intern("default"), (IRef) GLOBAL_HIERARCHY));
+            }, Keyword.intern("default"), GLOBAL_HIERARCHY));
         }
         return v;
     }

@@ -3,7 +3,6 @@ package ixveza;
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
 import clojure.lang.IPersistentVector;
-import clojure.lang.IRef;
 import clojure.lang.Keyword;
 import clojure.lang.MultiFn;
 import clojure.lang.Numbers;
@@ -66,7 +65,7 @@ final class snapshot$defmulti extends AFunction {
     public Object invoke(Object name) {
         Var v = RT.var("ixveza.snapshot", (String) name);
         if (!(v.hasRoot() && v.getRawRoot() instanceof MultiFn)) {
-            v.bindRoot(new MultiFn((String) name, new snapshot$type_dispatch(), DEFAULT, (IRef) GLOBAL_HIERARCHY));
+            v.bindRoot(new MultiFn((String) name, new snapshot$type_dispatch(), DEFAULT, GLOBAL_HIERARCHY));
         }
         return v;
     }

@@ -5,7 +5,6 @@ import clojure.lang.Atom;
 import clojure.lang.Compiler;
 import clojure.lang.IDeref;
 import clojure.lang.IFn;
-import clojure.lang.IRef;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.MultiFn;
@@ -80,7 +79,7 @@ final class in_memory$fn__24054 extends AFunction {
         Var v = RT.var("ixveza.compute.in-memory", "handle-record");
         if (!(v.hasRoot() && v.getRawRoot() instanceof MultiFn)) {
             v.bindRoot(new MultiFn("handle-record", (IFn) RT.var("ixveza.compute.in-memory", "record-dispatch").getRawRoot(),
-                    Keyword.intern("default"), (IRef) RT.var("clojure.core", "global-hierarchy")));
+                    Keyword.intern("default"), RT.var("clojure.core", "global-hierarchy")));
         }
         return v;
     }
