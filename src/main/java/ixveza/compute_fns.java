@@ -5,7 +5,6 @@ import clojure.lang.Atom;
 import clojure.lang.Compiler;
 import clojure.lang.IDeref;
 import clojure.lang.IFn;
-import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.MultiFn;

@@ -2,7 +2,6 @@ package kpow.observe;
 
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
-import clojure.lang.IDeref;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentArrayMap;
