@@ -97,7 +97,7 @@ final class prometheus$k {
     /** The ordinal of KafkaStreams.State named state, or nil. */
     static Object streamsState(Object state) {
         try {
-            return state == null ? null : (Object) (long) KafkaStreams.State.valueOf(String.valueOf(state).toUpperCase(Locale.ROOT)).ordinal();
+            return state == null ? null : (long) KafkaStreams.State.valueOf(String.valueOf(state).toUpperCase(Locale.ROOT)).ordinal();
         } catch (IllegalArgumentException e) {
             return null;
         }

@@ -456,7 +456,7 @@ final class kstreams$metric_store_params extends AFunction {
 final class kstreams$metric_store_fetch_all extends AFunction {
     @SuppressWarnings("unchecked")
     public Object invoke(Object metricStream, Object params, Object start, Object end) {
-        ReadOnlyWindowStore<Object, Object> store = (ReadOnlyWindowStore<Object, Object>) ((KafkaStreams) metricStream)
+        ReadOnlyWindowStore<Object, Object> store = ((KafkaStreams) metricStream)
                 .store((StoreQueryParameters<ReadOnlyWindowStore<Object, Object>>) params);
         Object names = PersistentHashSet.EMPTY;
         try (KeyValueIterator<Windowed<Object>, Object> it = store.fetchAll(Instant.ofEpochMilli(RT.longCast(start)), Instant.ofEpochMilli(RT.longCast(end)))) {

@@ -791,8 +791,8 @@ final class ksqldb$insert extends AFunction {
                     RT.map(STREAM, streamName, Keyword.intern("rows"), count, Keyword.intern("insert-max-rows"), max));
         Object fields = RT.get(DESCRIBE_SOURCE.invoke(client, streamName), Keyword.intern("fields"));
         List<KsqlObject> objects = new ArrayList<>();
-        for (Object s = RT.seq(rows); s != null; s = ((clojure.lang.ISeq) s).next()) {
-            KsqlObject row = (KsqlObject) KSQL_OBJECT.invoke(((clojure.lang.ISeq) s).first());
+        for (ISeq s = RT.seq(rows); s != null; s = s.next()) {
+            KsqlObject row = (KsqlObject) KSQL_OBJECT.invoke(s.first());
             List<?> errors = (List<?>) VALIDATE_ROW.invoke(fields, row);
             if (!errors.isEmpty()) {
                 StringBuilder why = new StringBuilder();
