@@ -18,8 +18,8 @@ public class rbac__init {
     public static Var inNsVar;
     public static AFn nsSymbol;
     public static AFn clojureCoreSymbol;
-    public static Var v0;
-    public static AFn m0;
+    public static Var predVar;
+    public static AFn predMeta;
 
     static {
         __init0();
@@ -38,8 +38,8 @@ public class rbac__init {
             if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction((Callable) new rbac$fn__46463());
             }
-            v0.setMeta((IPersistentMap) m0);
-            v0.bindRoot(new rbac$pred());
+            predVar.setMeta((IPersistentMap) predMeta);
+            predVar.bindRoot(new rbac$pred());
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -49,8 +49,8 @@ public class rbac__init {
         inNsVar = (Var) RT.var("clojure.core", "in-ns");
         nsSymbol = (AFn) Symbol.intern(null, "ixveza.rbac");
         clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-        v0 = (Var) RT.var("ixveza.rbac", "pred");
-        m0 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "rbac"))})),
+        predVar = (Var) RT.var("ixveza.rbac", "pred");
+        predMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "rbac"))})),
                 RT.keyword(null, "doc"), "A fn [user action taxon]: whether the policy lets user take action on the resource taxon",
                 RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/rbac.clj");
     }
