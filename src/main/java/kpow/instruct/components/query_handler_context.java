@@ -49,9 +49,9 @@ final class query_handler_context$fn__51135 extends AFunction {
     }
 }
 
-/** The resources among the dynamic requirements whose path is of type ns/name, as [path resource] entries. */
-final class query_handler_context$k {
-    static List<Map.Entry<?, ?>> of(Object dynamicRequirements, String type) {
+/** The resources among the dynamic requirements whose path is of type :kpow/type, as [path resource] entries. */
+final class query_handler_context$requirements {
+    static List<Map.Entry<?, ?>> ofType(Object dynamicRequirements, String type) {
         List<Map.Entry<?, ?>> out = new ArrayList<>();
         for (ISeq s = RT.seq(dynamicRequirements); s != null; s = s.next()) {
             Map.Entry<?, ?> e = (Map.Entry<?, ?>) s.first();
@@ -64,7 +64,7 @@ final class query_handler_context$k {
 /** Live data queries are served when a data-inspect sampler is among the requirements. */
 final class query_handler_context$live_mode_QMARK_ extends AFunction {
     public Object invoke(Object dynamicRequirements) {
-        for (Map.Entry<?, ?> e : query_handler_context$k.of(dynamicRequirements, "sampler")) {
+        for (Map.Entry<?, ?> e : query_handler_context$requirements.ofType(dynamicRequirements, "sampler")) {
             if (Util.equiv(Keyword.intern("data-inspect"), RT.second(e.getKey()))) return true;
         }
         return false;
@@ -92,8 +92,8 @@ final class query_handler_context$session_close_fn extends AFunction {
 /** The inspect serdes labels required, else those of the data-inspect sampler. */
 final class query_handler_context$serdes_labels extends AFunction {
     public Object invoke(Object dynamicRequirements) {
-        for (Map.Entry<?, ?> e : query_handler_context$k.of(dynamicRequirements, "inspect-serdes-labels")) return e.getValue();
-        for (Map.Entry<?, ?> e : query_handler_context$k.of(dynamicRequirements, "sampler")) {
+        for (Map.Entry<?, ?> e : query_handler_context$requirements.ofType(dynamicRequirements, "inspect-serdes-labels")) return e.getValue();
+        for (Map.Entry<?, ?> e : query_handler_context$requirements.ofType(dynamicRequirements, "sampler")) {
             if (Util.equiv(Keyword.intern("data-inspect"), RT.second(e.getKey()))) return RT.get(e.getValue(), Keyword.intern("serdes", "labels"));
         }
         return null;
@@ -111,7 +111,7 @@ final class query_handler_context$fn__51180 extends AFunction {
     public Object invoke(Object ctx) {
         Object dynamic = RT.get(ctx, Keyword.intern("dynamic-requirements"));
         Object pool = POOL.invoke();
-        return RT.mapUniqueKeys(Keyword.intern("samplers"), INTO.invoke(RT.map(), query_handler_context$k.of(dynamic, "sampler")),
+        return RT.mapUniqueKeys(Keyword.intern("samplers"), INTO.invoke(RT.map(), query_handler_context$requirements.ofType(dynamic, "sampler")),
                 Keyword.intern("sample-state-pool"), pool, Keyword.intern("serdes", "labels"), SERDES_LABELS.invoke(dynamic),
                 Keyword.intern("live-mode?"), LIVE_MODE.invoke(dynamic), Keyword.intern("session-close-fn"), SESSION_CLOSE_FN.invoke(pool, dynamic));
     }
