@@ -49,7 +49,7 @@ final class user$k {
             AUTH_DETAILS = RT.keyword(null, "auth-details"), IDENTITY = RT.keyword(null, "identity"),
             NAME = RT.keyword(null, "name"), ROLES = RT.keyword(null, "roles"), USER = RT.keyword(null, "user"),
             ID = RT.keyword(null, "id"), AUDIT_LOG = RT.keyword(null, "audit-log"), SAMPLER = RT.keyword(null, "sampler"),
-            MUTATIONS = RT.keyword(null, "mutations"), TIMESTAMP = RT.keyword(null, "timestamp"),
+            MUTATIONS = RT.keyword(null, "mutations"),
             TYPE = RT.keyword(null, "type"), STATE = RT.keyword(null, "state"), PARAMETERS = RT.keyword(null, "parameters"),
             PATH = RT.keyword(null, "path"), EVENT = RT.keyword(null, "event"), REQUEST = RT.keyword(null, "request");
     static final Var USER_MATCHES = RT.var("ixveza.server.api.user", "user-matches?");
