@@ -321,27 +321,27 @@ final class user$routes extends AFunction {
                 RT.keyword(null, "responses"), RT.var("ixveza.server.api.user", responses).deref(), RT.keyword(null, "handler"), handler);
     }
 
-    static Object v(String name) {
+    static Object value(String name) {
         return RT.var("ixveza.server.api.user", name).deref();
     }
 
     public Object invoke(Object rbac, Object auditLog, Object mutationScheduler) {
         Keyword get = RT.keyword(null, "get");
         Object byId = RT.map(RT.keyword(null, "parameters"), RT.map(user$k.PATH, RT.vector(RT.keyword(null, "map"), RT.vector(user$k.ID, RT.keyword(null, "string")))));
-        return RT.vector("/user", RT.map(RT.keyword(null, "tags"), RT.vector("User"), RT.keyword(null, "middleware"), RT.vector(v("wrap-authenticated"))),
+        return RT.vector("/user", RT.map(RT.keyword(null, "tags"), RT.vector("User"), RT.keyword(null, "middleware"), RT.vector(value("wrap-authenticated"))),
                 RT.vector("", RT.map(get, op("Get user details", "The authenticated user: roles, tenants and the RBAC policies that apply to them.",
-                        "get-user-responses", ((IFn) v("get-user-handler")).invoke(rbac)))),
-                RT.vector("/mutations", RT.map(RT.keyword(null, "middleware"), RT.vector(RT.vector(v("wrap-audit-log"), auditLog))),
+                        "get-user-responses", ((IFn) value("get-user-handler")).invoke(rbac)))),
+                RT.vector("/mutations", RT.map(RT.keyword(null, "middleware"), RT.vector(RT.vector(value("wrap-audit-log"), auditLog))),
                         RT.vector("", RT.map(get, op("List user mutations", "The mutations the authenticated user performed in the last 7 days, newest first.",
-                                "list-user-mutations-responses", v("list-user-mutations-handler")))),
+                                "list-user-mutations-responses", value("list-user-mutations-handler")))),
                         RT.vector("/:id", byId, RT.map(get, op("Get user mutation", "One mutation the authenticated user performed.",
-                                "get-user-mutation-responses", v("get-user-mutation-handler"))))),
+                                "get-user-mutation-responses", value("get-user-mutation-handler"))))),
                 RT.vector("/scheduled-mutations",
                         RT.vector("", RT.map(get, op("List scheduled mutations", "The authenticated user's scheduled mutations.",
-                                "list-scheduled-mutation-responses", ((IFn) v("list-user-scheduled-mutations-handler")).invoke(mutationScheduler)))),
+                                "list-scheduled-mutation-responses", ((IFn) value("list-user-scheduled-mutations-handler")).invoke(mutationScheduler)))),
                         RT.vector("/:id", byId, RT.map(get, op("Get scheduled mutation", "One of the authenticated user's scheduled mutations.",
-                                        "get-user-scheduled-mutation-responses", ((IFn) v("get-user-scheduled-mutation-handler")).invoke(mutationScheduler)),
+                                        "get-user-scheduled-mutation-responses", ((IFn) value("get-user-scheduled-mutation-handler")).invoke(mutationScheduler)),
                                 RT.keyword(null, "delete"), op("Unschedule mutation", "Unschedules one of the authenticated user's scheduled mutations.",
-                                        "unscheduled-mutation-responses", ((IFn) v("unscheduled-mutation-handler")).invoke(mutationScheduler))))));
+                                        "unscheduled-mutation-responses", ((IFn) value("unscheduled-mutation-handler")).invoke(mutationScheduler))))));
     }
 }
