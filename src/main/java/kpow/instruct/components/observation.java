@@ -2,8 +2,6 @@ package kpow.instruct.components;
 
 import clojure.lang.AFunction;
 import clojure.lang.Compiler;
-import clojure.lang.IFn;
-import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.PersistentVector;
