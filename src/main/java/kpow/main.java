@@ -231,8 +231,8 @@ public final class main {
         Server api = null;
         try {
             Object state = start();
-            String port = System.getenv("PROMETHEUS_PORT");
-            prometheus = servePrometheus(state, port == null ? 4001 : Integer.parseInt(port), snapshotState(state));
+            String prometheusPort = System.getenv("PROMETHEUS_PORT");
+            prometheus = servePrometheus(state, prometheusPort == null ? 4001 : Integer.parseInt(prometheusPort), snapshotState(state));
             String apiPort = System.getenv("PORT");
             api = serve(state, apiPort == null ? 4000 : Integer.parseInt(apiPort), System.getenv("API_REALM_FILE"),
                     System.getenv("RBAC_CONFIGURATION_FILE"));
@@ -243,11 +243,11 @@ public final class main {
             halt();
             System.exit(1);
         }
-        Server served = prometheus, apiServer = api;
+        Server prometheusServer = prometheus, apiServer = api;
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             try {
                 apiServer.stop();
-                if (served != null) served.stop();
+                if (prometheusServer != null) prometheusServer.stop();
             } catch (Exception e) {
                 LOG.error("Stopping the HTTP servers", e);
             }
