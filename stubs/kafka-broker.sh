@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Host stand-in: runs the real Apache Kafka broker (org.apache.kafka:kafka_2.13 from Maven Central)
 # as one KRaft node on 127.0.0.1, for the start and the tests. Usage: kafka-broker.sh start|stop
-# start returns once the broker answers on $BOOTSTRAP (default 127.0.0.1:9092).
+# start returns once the broker answers on 127.0.0.1:$KAFKA_BROKER_PORT (default 9092); its data
+# is kept in $KAFKA_BROKER_DIR (default /tmp/ixveza-kafka).
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
 dir=${KAFKA_BROKER_DIR:-/tmp/ixveza-kafka}
