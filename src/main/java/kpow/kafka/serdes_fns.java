@@ -56,7 +56,6 @@ import kpow.kafka.serdes.TransitJsonVerboseSerde;
 import kpow.kafka.serdes.TransitMsgpackSerde;
 
 import org.apache.avro.Schema;
-import org.apache.avro.generic.GenericData;
 import org.apache.kafka.common.errors.SerializationException;
 import org.apache.kafka.common.header.Header;
 import org.apache.kafka.common.header.Headers;

@@ -7,12 +7,9 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 import java.nio.charset.StandardCharsets;
 import org.apache.kafka.common.serialization.Deserializer;
-import org.apache.kafka.common.serialization.Serializer;
-import org.apache.kafka.common.serialization.Serde;
 
 /** (deftype EdnDeserializer [] Deserializer<Object>) EDN text to data; unknown tags read as tagged literals. */
 public final class EdnDeserializer implements Deserializer<Object>, IType {
-    static final Var PR_STR = RT.var("clojure.core", "pr-str");
     static final Var READ = RT.var("clojure.edn", "read");
     static final Object OPTS = RT.map(RT.keyword(null, "default"), RT.var("clojure.core", "tagged-literal").getRawRoot());
     static final Object END = new Object();

@@ -6,15 +6,11 @@ import clojure.lang.RT;
 import clojure.lang.Tuple;
 import clojure.lang.Var;
 import java.nio.charset.StandardCharsets;
-import org.apache.kafka.common.serialization.Deserializer;
 import org.apache.kafka.common.serialization.Serializer;
-import org.apache.kafka.common.serialization.Serde;
 
 /** (deftype EdnSerializer [] Serializer<Object>) EDN text (pr-str) of the data, UTF-8. */
 public final class EdnSerializer implements Serializer<Object>, IType {
     static final Var PR_STR = RT.var("clojure.core", "pr-str");
-    static final Var READ_STRING = RT.var("clojure.edn", "read-string");
-    static final Object OPTS = RT.map(RT.keyword(null, "default"), RT.var("clojure.core", "tagged-literal").getRawRoot());
 
     public byte[] serialize(String topic, Object data) {
         if (data == null) return null;

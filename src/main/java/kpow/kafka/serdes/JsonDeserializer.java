@@ -5,10 +5,7 @@ import clojure.lang.IType;
 import clojure.lang.RT;
 import clojure.lang.Tuple;
 import clojure.lang.Var;
-import java.nio.charset.StandardCharsets;
 import org.apache.kafka.common.serialization.Deserializer;
-import org.apache.kafka.common.serialization.Serializer;
-import org.apache.kafka.common.serialization.Serde;
 
 /** (deftype JsonDeserializer [] Deserializer<Object>) JSON bytes to Clojure data (string keys). */
 public final class JsonDeserializer implements Deserializer<Object>, IType {

@@ -5,10 +5,7 @@ import clojure.lang.IType;
 import clojure.lang.RT;
 import clojure.lang.Tuple;
 import clojure.lang.Var;
-import java.nio.charset.StandardCharsets;
-import org.apache.kafka.common.serialization.Deserializer;
 import org.apache.kafka.common.serialization.Serializer;
-import org.apache.kafka.common.serialization.Serde;
 
 /** (deftype JsonSerializer [] Serializer<Object>) JSON bytes of the data, written by obj-mapper. */
 public final class JsonSerializer implements Serializer<Object>, IType {

@@ -5,14 +5,10 @@ import clojure.lang.IType;
 import clojure.lang.RT;
 import clojure.lang.Tuple;
 import clojure.lang.Var;
-import java.nio.charset.StandardCharsets;
 import org.apache.kafka.common.serialization.Deserializer;
-import org.apache.kafka.common.serialization.Serializer;
-import org.apache.kafka.common.serialization.Serde;
 
 /** (deftype TransitJsonDeserializer [] Deserializer<Object>) Transit json bytes to data. */
 public final class TransitJsonDeserializer implements Deserializer<Object>, IType {
-    static final Var SERIALIZE = RT.var("kpow.kafka.serdes", "transit-serialize");
     static final Var DESERIALIZE = RT.var("kpow.kafka.serdes", "transit-deserialize");
     static final Object FORMAT = RT.keyword(null, "json");
 

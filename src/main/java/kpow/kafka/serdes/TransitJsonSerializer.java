@@ -5,15 +5,11 @@ import clojure.lang.IType;
 import clojure.lang.RT;
 import clojure.lang.Tuple;
 import clojure.lang.Var;
-import java.nio.charset.StandardCharsets;
-import org.apache.kafka.common.serialization.Deserializer;
 import org.apache.kafka.common.serialization.Serializer;
-import org.apache.kafka.common.serialization.Serde;
 
 /** (deftype TransitJsonSerializer [] Serializer<Object>) Transit json bytes of the data. */
 public final class TransitJsonSerializer implements Serializer<Object>, IType {
     static final Var SERIALIZE = RT.var("kpow.kafka.serdes", "transit-serialize");
-    static final Var DESERIALIZE = RT.var("kpow.kafka.serdes", "transit-deserialize");
     static final Object FORMAT = RT.keyword(null, "json");
 
     public byte[] serialize(String topic, Object data) {

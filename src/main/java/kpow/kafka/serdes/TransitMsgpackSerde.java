@@ -2,10 +2,7 @@ package kpow.kafka.serdes;
 
 import clojure.lang.IPersistentVector;
 import clojure.lang.IType;
-import clojure.lang.RT;
 import clojure.lang.Tuple;
-import clojure.lang.Var;
-import java.nio.charset.StandardCharsets;
 import org.apache.kafka.common.serialization.Deserializer;
 import org.apache.kafka.common.serialization.Serializer;
 import org.apache.kafka.common.serialization.Serde;
