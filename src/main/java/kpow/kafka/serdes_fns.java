@@ -796,8 +796,11 @@ final class serdes$fn__46805 extends AFunction {
     }
 }
 
-/** Schema lookups for parse: the latest schema of the subject the opts name, from the configured registry. */
-final class serdes$registry {
+/**
+ * What the parse methods share: the latest schema of the subject the opts name, from the configured
+ * registry, and text read as EDN data.
+ */
+final class serdes$parse_support {
     static final Keyword CONFIG = RT.keyword(null, "config");
     static final Keyword TOPIC = RT.keyword(null, "topic");
     static final Keyword FIELD = RT.keyword(null, "field");
@@ -836,7 +839,7 @@ final class serdes$fn__46825 extends AFunction {
     static final Var RECORD = RT.var("kpow.avro", "record");
 
     public Object invoke(Object serializer, Object text, Object opts) {
-        Schema schema = ((AvroSchema) serdes$registry.latest(opts)).rawSchema();
+        Schema schema = ((AvroSchema) serdes$parse_support.latest(opts)).rawSchema();
         return RECORD.invoke(text, schema, RT.booleanCast(RT.get(opts, RT.keyword(null, "strict?"))));
     }
 }
@@ -844,7 +847,7 @@ final class serdes$fn__46825 extends AFunction {
 /** parse for registry Protobuf: protobuf JSON text to a message of the subject's latest schema. */
 final class serdes$fn__46829 extends AFunction {
     public Object invoke(Object serializer, Object text, Object opts) {
-        DynamicMessage.Builder builder = DynamicMessage.newBuilder(((ProtobufSchema) serdes$registry.latest(opts)).toDescriptor());
+        DynamicMessage.Builder builder = DynamicMessage.newBuilder(((ProtobufSchema) serdes$parse_support.latest(opts)).toDescriptor());
         try {
             JsonFormat.parser().merge((String) text, builder);
         } catch (Exception e) {
@@ -895,7 +898,7 @@ final class serdes$fn__46838 extends AFunction {
 /** parse for Transit / JSON Verbose: the text read as EDN data. */
 final class serdes$fn__46840 extends AFunction {
     public Object invoke(Object serializer, Object text, Object opts) {
-        return serdes$registry.edn(text);
+        return serdes$parse_support.edn(text);
     }
 }
 
@@ -917,7 +920,7 @@ final class serdes$fn__46844 extends AFunction {
 final class serdes$fn__46847 extends AFunction {
     public Object invoke(Object serializer, Object text, Object opts) {
         JsonNode payload = (JsonNode) new serdes$fn__46832().invoke(null, text, opts);
-        return JsonSchemaUtils.envelope((JsonSchema) serdes$registry.latest(opts), payload);
+        return JsonSchemaUtils.envelope((JsonSchema) serdes$parse_support.latest(opts), payload);
     }
 }
 
@@ -931,14 +934,14 @@ final class serdes$fn__46850 extends AFunction {
 /** parse for EDN: the text read as EDN data. */
 final class serdes$fn__46852 extends AFunction {
     public Object invoke(Object serializer, Object text, Object opts) {
-        return serdes$registry.edn(text);
+        return serdes$parse_support.edn(text);
     }
 }
 
 /** parse for Transit / Msgpack: the text read as EDN data. */
 final class serdes$fn__46854 extends AFunction {
     public Object invoke(Object serializer, Object text, Object opts) {
-        return serdes$registry.edn(text);
+        return serdes$parse_support.edn(text);
     }
 }
 
@@ -976,7 +979,7 @@ final class serdes$fn__46857 extends AFunction {
 /** parse for Transit / JSON: the text read as EDN data. */
 final class serdes$fn__46862 extends AFunction {
     public Object invoke(Object serializer, Object text, Object opts) {
-        return serdes$registry.edn(text);
+        return serdes$parse_support.edn(text);
     }
 }
 
