@@ -18,12 +18,12 @@ public class data_masking__init {
     public static Var inNsVar;
     public static AFn nsSymbol;
     public static AFn clojureCoreSymbol;
-    public static Var v0;
-    public static AFn m0;
-    public static Var v1;
-    public static AFn m1;
-    public static Var v2;
-    public static AFn m2;
+    public static Var applicablePoliciesVar;
+    public static AFn applicablePoliciesMeta;
+    public static Var redactVar;
+    public static AFn redactMeta;
+    public static Var dataMaskingVar;
+    public static AFn dataMaskingMeta;
 
     static {
         __init0();
@@ -42,12 +42,12 @@ public class data_masking__init {
             if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction((Callable) new data_masking$fn__46443());
             }
-            v0.setMeta((IPersistentMap) m0);
-            v0.bindRoot(new data_masking$applicable_policies());
-            v1.setMeta((IPersistentMap) m1);
-            v1.bindRoot(new data_masking$redact());
-            v2.setMeta((IPersistentMap) m2);
-            v2.bindRoot(new data_masking$data_masking());
+            applicablePoliciesVar.setMeta((IPersistentMap) applicablePoliciesMeta);
+            applicablePoliciesVar.bindRoot(new data_masking$applicable_policies());
+            redactVar.setMeta((IPersistentMap) redactMeta);
+            redactVar.bindRoot(new data_masking$redact());
+            dataMaskingVar.setMeta((IPersistentMap) dataMaskingMeta);
+            dataMaskingVar.bindRoot(new data_masking$data_masking());
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -57,16 +57,16 @@ public class data_masking__init {
         inNsVar = (Var) RT.var("clojure.core", "in-ns");
         nsSymbol = (AFn) Symbol.intern(null, "kpow.data-masking");
         clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-        v0 = (Var) RT.var("kpow.data-masking", "applicable-policies");
-        m0 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"), Symbol.intern(null, "topic"))})),
+        applicablePoliciesVar = (Var) RT.var("kpow.data-masking", "applicable-policies");
+        applicablePoliciesMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"), Symbol.intern(null, "topic"))})),
                 RT.keyword(null, "doc"), "The policies whose :topic pattern (* a wildcard) matches topic",
                 RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/data_masking.clj");
-        v1 = (Var) RT.var("kpow.data-masking", "redact");
-        m1 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"), Symbol.intern(null, "data"))})),
+        redactVar = (Var) RT.var("kpow.data-masking", "redact");
+        redactMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"), Symbol.intern(null, "data"))})),
                 RT.keyword(null, "doc"), "data with the value of every map entry whose key a policy's :fields names masked by its :redaction",
                 RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/data_masking.clj");
-        v2 = (Var) RT.var("kpow.data-masking", "data-masking");
-        m2 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"))})),
+        dataMaskingVar = (Var) RT.var("kpow.data-masking", "data-masking");
+        dataMaskingMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"))})),
                 RT.keyword(null, "doc"), "The sampler's data masking: {:policies policies :redact (fn [topic data])}",
                 RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/data_masking.clj");
     }
