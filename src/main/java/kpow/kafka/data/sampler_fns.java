@@ -153,7 +153,7 @@ final class sampler$k {
 
     /** The distinct topics of assignments. */
     static Object topics(Object assns) {
-        return PersistentVector.create((ISeq) RT.seq(DISTINCT.invoke(MAP.invoke(TOPIC, assns))));
+        return PersistentVector.create(RT.seq(DISTINCT.invoke(MAP.invoke(TOPIC, assns))));
     }
 
     static Object vec(List<Object> items) {
@@ -714,12 +714,12 @@ final class sampler$construct_job extends AFunction {
                 synchronized (atom) {
                     Object consumerState = sampler$k.JOB_CONSUMER_STATE.invoke(atom, RT.get(ctx, sampler$k.RESET),
                             RT.get(ctx, sampler$k.READ_COMMITTED));
-                    Object resultCh = new sampler$chan(512, false);
-                    Object progressCh = new sampler$chan(1, true);
+                    sampler$chan resultCh = new sampler$chan(512, false);
+                    sampler$chan progressCh = new sampler$chan(1, true);
                     IFn stopFn = new AFunction() {
                         public Object invoke() {
-                            ((sampler$chan) resultCh).close();
-                            ((sampler$chan) progressCh).close();
+                            resultCh.close();
+                            progressCh.close();
                             return null;
                         }
                     };

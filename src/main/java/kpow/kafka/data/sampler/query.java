@@ -4,7 +4,6 @@ import clojure.lang.AFunction;
 import clojure.lang.Compiler;
 import clojure.lang.ExceptionInfo;
 import clojure.lang.IPersistentMap;
-import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
@@ -268,7 +267,7 @@ final class query$query_topics extends AFunction {
     public Object invoke(Object query) {
         Object topics = RT.get(query, query$k.TOPICS);
         if (RT.seq(topics) == null) topics = RT.get(query, query$k.TOPIC) == null ? null : RT.vector(RT.get(query, query$k.TOPIC));
-        return PersistentVector.create((ISeq) RT.seq(DISTINCT.invoke(topics)));
+        return PersistentVector.create(RT.seq(DISTINCT.invoke(topics)));
     }
 }
 
