@@ -453,10 +453,8 @@ final class sampler$exception_handler extends AFunction {
 
 /** Whether masking can apply to what serde type reads: the labels' :data-masking says so of the label. */
 final class sampler$serde_redactable_QMARK_ extends AFunction {
-    static final Keyword DATA_MASKING = Keyword.intern("data-masking");
-
     public Object invoke(Object serde, Object labels) {
-        return RT.booleanCast(RT.get(RT.get(labels, DATA_MASKING), RT.get(serde, sampler$k.TYPE)));
+        return RT.booleanCast(RT.get(RT.get(labels, sampler$k.DATA_MASKING), RT.get(serde, sampler$k.TYPE)));
     }
 }
 
@@ -914,7 +912,7 @@ final class sampler$krepl_serialize extends AFunction {
 final class sampler$record_xf extends AFunction {
     public Object invoke(Object fns) {
         IFn deserialize = (IFn) RT.get(fns, sampler$k.DESERIALIZE), retain = (IFn) RT.get(fns, sampler$k.RETAIN),
-                redact = (IFn) RT.get(fns, sampler$k.REDACT), rawKey = (IFn) RT.get(fns, Keyword.intern("raw-key")),
+                redact = (IFn) RT.get(fns, sampler$k.REDACT), rawKey = (IFn) RT.get(fns, sampler$k.RAW_KEY),
                 serialize = (IFn) RT.get(fns, sampler$k.SERIALIZE);
         return new AFunction() {
             public Object invoke(Object raw) {
