@@ -1293,8 +1293,8 @@ final class serdes$filter_available extends AFunction {
     }
 
     public Object invoke(Object serdeLabels, Object availableKey, Object availableValue) {
-        Object l = restrict(serdeLabels, "key-serdes", "default-key-serdes", availableKey);
-        return restrict(l, "value-serdes", "default-value-serdes", availableValue);
+        Object keysRestricted = restrict(serdeLabels, "key-serdes", "default-key-serdes", availableKey);
+        return restrict(keysRestricted, "value-serdes", "default-value-serdes", availableValue);
     }
 }
 
