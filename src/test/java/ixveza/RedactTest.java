@@ -10,7 +10,7 @@ class RedactTest {
     @Test
     void redactMasksOnlyTheListedKeys() {
         Clojure.var("clojure.core", "require").invoke(Clojure.read("ixveza.redact"));
-        IFn redact = (IFn) Clojure.var("ixveza.redact", "redact");
+        IFn redact = Clojure.var("ixveza.redact", "redact");
         assertEquals("********", redact.invoke("ssl.keystore.password", "pw"));
         assertEquals("********", redact.invoke(Clojure.read(":basic-auth-pass"), "pw"));
         assertEquals("localhost:9092", redact.invoke(Clojure.read(":bootstrap.servers"), "localhost:9092"));

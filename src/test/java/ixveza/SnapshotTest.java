@@ -53,7 +53,7 @@ class SnapshotTest {
     @Test
     void registeredMethodsDispatchOnTheTypeOfAMapOrAKey() {
         clojure.lang.MultiFn metrics = (clojure.lang.MultiFn) ((clojure.lang.Var) v("metrics")).getRawRoot();
-        metrics.addMethod(read(":test/typed"), (IFn) Clojure.var("clojure.core", "vector"));
+        metrics.addMethod(read(":test/typed"), Clojure.var("clojure.core", "vector"));
         try {
             assertEquals(read("[{:type :test/typed}]"), metrics.invoke(read("{:type :test/typed}")));
             assertEquals(read("[[:kafka \"c1\" :test/typed]]"), metrics.invoke(read("[:kafka \"c1\" :test/typed]")));

@@ -23,7 +23,7 @@ class TenancyTest {
     }
 
     static Object call(String name, Object... args) {
-        return ((IFn) Clojure.var("ixveza.tenancy", name)).applyTo(RT.seq(args));
+        return Clojure.var("ixveza.tenancy", name).applyTo(RT.seq(args));
     }
 
     static Object edn(String s) {
@@ -154,7 +154,7 @@ class TenancyTest {
 
     @Test
     void presentationModes() {
-        IFn mode = (IFn) Clojure.var("ixveza.tenancy", "presentation-mode");
+        IFn mode = Clojure.var("ixveza.tenancy", "presentation-mode");
         Object dflt = mode.invoke(null);
         assertEquals(edn("{:kpow [:overview :data :cluster :topic :group :streams :connect :schema :ksqldb :quotas :krepl :admin :resource]"
                 + " :flex [:flink-overview :flink-jobs :flink-taskmanagers :flink-jobmanager :admin]"

@@ -13,7 +13,6 @@ import clojure.lang.IFn;
 import clojure.lang.RT;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;

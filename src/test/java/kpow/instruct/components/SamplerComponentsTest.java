@@ -42,7 +42,7 @@ class SamplerComponentsTest {
                      new StringSerializer(), new StringSerializer())) {
             admin.createTopics(List.of(new NewTopic(topic, 1, (short) 1))).all().get();
             for (int i = 0; i < 3; i++) producer.send(new ProducerRecord<>(topic, "k" + i, "v" + i)).get();
-            IFn resource = (IFn) Clojure.var("instruct.system", "resource");
+            IFn resource = Clojure.var("instruct.system", "resource");
             Object state = main.start();
             Object pooled;
             Object clusterId = RT.get(main.context(), kw(null, "cluster-id"));
@@ -67,7 +67,7 @@ class SamplerComponentsTest {
 
                 // a session's pooled sample state is shut down when the session closes, the others when the context halts
                 Object pool = RT.get(RT.get(context, kw(null, "sample-state-pool")), kw(null, "pool"));
-                IFn sampleState = (IFn) Clojure.var("kpow.kafka.data.sampler", "sample-state");
+                IFn sampleState = Clojure.var("kpow.kafka.data.sampler", "sample-state");
                 Object closedSession = sampleState.invoke(RT.map(kw(null, "config"), RT.map("bootstrap.servers", BOOTSTRAP)));
                 pooled = sampleState.invoke(RT.map(kw(null, "config"), RT.map("bootstrap.servers", BOOTSTRAP)));
                 Clojure.var("clojure.core", "reset!").invoke(pool, RT.map("s1", closedSession, "s2", pooled));

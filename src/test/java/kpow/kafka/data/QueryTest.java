@@ -72,10 +72,10 @@ class QueryTest {
 
     @Test
     void durationsAndTopics() {
-        IFn millis = (IFn) Clojure.var(NS, "duration->millis");
+        IFn millis = Clojure.var(NS, "duration->millis");
         assertEquals(3_600_000L, millis.invoke("PT1H"));
         assertEquals(250L, millis.invoke("250"));
-        IFn topics = (IFn) Clojure.var(NS, "query-topics");
+        IFn topics = Clojure.var(NS, "query-topics");
         assertEquals(RT.vector("a", "b"), topics.invoke(Clojure.read("{:topics [\"a\" \"b\" \"a\"] :topic \"c\"}")));
         assertEquals(RT.vector("c"), topics.invoke(Clojure.read("{:topics [] :topic \"c\"}")));
         assertEquals(Boolean.TRUE, Clojure.var(NS, "multi-topic-search?").invoke(Clojure.read("{:topics [\"a\" \"b\"]}")));

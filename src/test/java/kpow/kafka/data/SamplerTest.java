@@ -40,7 +40,7 @@ class SamplerTest {
     }
 
     static IFn v(String ns, String name) {
-        return (IFn) Clojure.var(ns, name);
+        return Clojure.var(ns, name);
     }
 
     @BeforeAll
