@@ -40,7 +40,7 @@ public class alpha__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn) new alpha$loading__auto()).invoke();
+            new alpha$loading__auto().invoke();
             LockingTransaction.runInTransaction(new alpha$fn__loaded());
             // the messages registered with defmsg, keyed by spec
             registryRefVar.setMeta(RT.map(RT.keyword(null, "private"), Boolean.TRUE));

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Static holder for the instruct.address namespace: an address is the path that names an
@@ -38,12 +37,12 @@ public class address__init {
   public static void load() {
     try {
       ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-      ((IFn)new address$loading__6814__auto____24901()).invoke();
-      if (!((Symbol) nsSymbol).equals(coreSymbol)) {
-        LockingTransaction.runInTransaction((Callable) new address$fn__24903());
+      new address$loading__6814__auto____24901().invoke();
+      if (!nsSymbol.equals(coreSymbol)) {
+        LockingTransaction.runInTransaction(new address$fn__24903());
       }
-      ((Var)typeVar).setMeta((IPersistentMap)typeMeta);
-      ((Var)typeVar).bindRoot((IFn) new address$type());
+      typeVar.setMeta((IPersistentMap)typeMeta);
+      typeVar.bindRoot(new address$type());
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
@@ -51,10 +50,10 @@ public class address__init {
   }
 
   public static void __init0() {
-    inNsVar = (Var) RT.var("clojure.core", "in-ns");
-    nsSymbol = (AFn) Symbol.intern(null, "instruct.address");
-    coreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-    typeVar = (Var) RT.var("instruct.address", "type");
+    inNsVar = RT.var("clojure.core", "in-ns");
+    nsSymbol = Symbol.intern(null, "instruct.address");
+    coreSymbol = Symbol.intern(null, "clojure.core");
+    typeVar = RT.var("instruct.address", "type");
     typeMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "address"))})), RT.keyword(null, "doc"), "The type keyword of an address: a keyword is its own type, a path [type & ids] has its\n  first element, a context map {:instruction path ...} has its instruction's type.", RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "instruct/address.clj");
   }
 

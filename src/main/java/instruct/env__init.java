@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Static holder for the instruct.env namespace: the inputs each component type reads from the
@@ -38,13 +37,13 @@ public class env__init {
   public static void load() {
     try {
       ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
-      ((IFn)new env$loading__6814__auto____24911()).invoke();
-      if (!((Symbol) nsSymbol).equals(coreSymbol)) {
-        LockingTransaction.runInTransaction((Callable) new env$fn__24913());
+      new env$loading__6814__auto____24911().invoke();
+      if (!nsSymbol.equals(coreSymbol)) {
+        LockingTransaction.runInTransaction(new env$fn__24913());
       }
-      ((IFn)new env$fn__24915()).invoke();
-      ((Var)toLongVar).setMeta((IPersistentMap)toLongMeta);
-      ((Var)toLongVar).bindRoot((IFn) new env$to_long());
+      new env$fn__24915().invoke();
+      toLongVar.setMeta((IPersistentMap)toLongMeta);
+      toLongVar.bindRoot(new env$to_long());
     }
     catch(Throwable thrown) {
       throw rethrow(thrown);
@@ -52,10 +51,10 @@ public class env__init {
   }
 
   public static void __init0() {
-    inNsVar = (Var) RT.var("clojure.core", "in-ns");
-    nsSymbol = (AFn) Symbol.intern(null, "instruct.env");
-    coreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-    toLongVar = (Var) RT.var("instruct.env", "to-long");
+    inNsVar = RT.var("clojure.core", "in-ns");
+    nsSymbol = Symbol.intern(null, "instruct.env");
+    coreSymbol = Symbol.intern(null, "clojure.core");
+    toLongVar = RT.var("instruct.env", "to-long");
     toLongMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "s"))})), RT.keyword(null, "line"), 14, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "instruct/env.clj");
   }
 

@@ -37,10 +37,10 @@ public class metric__init
     try
     {
       ((IFn) const__0.getRawRoot()).invoke(const__1);
-      ((IFn) new metric$loading__6814__auto____52480()).invoke();
-      if (!((Symbol)const__1).equals(const__2))
+      new metric$loading__6814__auto____52480().invoke();
+      if (!const__1.equals(const__2))
         LockingTransaction.runInTransaction(new metric$fn__52482());
-      ((IFn) new metric$fn__52484()).invoke();
+      new metric$fn__52484().invoke();
     }
     catch (Throwable t)
     {
@@ -50,8 +50,8 @@ public class metric__init
 
   public static void __init0()
   {
-    const__0 = (Var) RT.var("clojure.core", "in-ns");
-    const__1 = (AFn) Symbol.intern(null, "ixveza.metric");
-    const__2 = (AFn) Symbol.intern(null, "clojure.core");
+    const__0 = RT.var("clojure.core", "in-ns");
+    const__1 = Symbol.intern(null, "ixveza.metric");
+    const__2 = Symbol.intern(null, "clojure.core");
   }
 }

@@ -40,12 +40,12 @@ public class observation__init
     try
     {
       ((IFn) const__0.getRawRoot()).invoke(const__1);
-      ((IFn) new observation$loading__6814__auto____36810()).invoke();
-      if (!((Symbol)const__1).equals(const__2))
+      new observation$loading__6814__auto____36810().invoke();
+      if (!const__1.equals(const__2))
         LockingTransaction.runInTransaction(new observation$fn__36812());
-      ((IFn) new observation$fn__36815()).invoke();
-      ((IFn) new observation$fn__36820()).invoke();
-      ((IFn) new observation$fn__36825()).invoke();
+      new observation$fn__36815().invoke();
+      new observation$fn__36820().invoke();
+      new observation$fn__36825().invoke();
       ((MultiFn) const__3.getRawRoot()).addMethod(RT.keyword(null, "default"), new observation$fn__36830());
     }
     catch (Throwable t)
@@ -56,9 +56,9 @@ public class observation__init
 
   public static void __init0()
   {
-    const__0 = (Var) RT.var("clojure.core", "in-ns");
-    const__1 = (AFn) Symbol.intern(null, "ixveza.observation");
-    const__2 = (AFn) Symbol.intern(null, "clojure.core");
-    const__3 = (Var) RT.var("ixveza.observation", "observe-instruct-resource");
+    const__0 = RT.var("clojure.core", "in-ns");
+    const__1 = Symbol.intern(null, "ixveza.observation");
+    const__2 = Symbol.intern(null, "clojure.core");
+    const__3 = RT.var("ixveza.observation", "observe-instruct-resource");
   }
 }

@@ -39,16 +39,16 @@ public class prometheus__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(namespaceSymbol);
-            ((IFn) new prometheus$loading__6814__auto____53440()).invoke();
-            if (!((Symbol) namespaceSymbol).equals(clojureCoreSymbol)) {
+            new prometheus$loading__6814__auto____53440().invoke();
+            if (!namespaceSymbol.equals(clojureCoreSymbol)) {
                 LockingTransaction.runInTransaction(new prometheus$fn__53442());
             }
             // (defmulti metric-labels :metric) and its :default
-            ((IFn) new prometheus$fn__53444()).invoke();
-            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod(RT.keyword(null, "default"), (IFn) new prometheus$fn__53448());
+            new prometheus$fn__53444().invoke();
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod(RT.keyword(null, "default"), new prometheus$fn__53448());
             // (defmulti metrics-query (fn [kind _ctx] kind)) and its :default
-            ((IFn) new prometheus$fn__53450()).invoke();
-            ((MultiFn) metricsQueryVar.getRawRoot()).addMethod(RT.keyword(null, "default"), (IFn) new prometheus$fn__53454());
+            new prometheus$fn__53450().invoke();
+            ((MultiFn) metricsQueryVar.getRawRoot()).addMethod(RT.keyword(null, "default"), new prometheus$fn__53454());
             samplesTextVar.setMeta((IPersistentMap) samplesTextMeta);
             samplesTextVar.bindRoot(new prometheus$samples_text());
         } catch (Throwable t) {
@@ -57,12 +57,12 @@ public class prometheus__init {
     }
 
     public static void initConstants() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        namespaceSymbol = (AFn) Symbol.intern(null, "ixveza.prometheus");
-        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-        metricLabelsVar = (Var) RT.var("ixveza.prometheus", "metric-labels");
-        metricsQueryVar = (Var) RT.var("ixveza.prometheus", "metrics-query");
-        samplesTextVar = (Var) RT.var("ixveza.prometheus", "samples-text");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        namespaceSymbol = Symbol.intern(null, "ixveza.prometheus");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        metricLabelsVar = RT.var("ixveza.prometheus", "metric-labels");
+        metricsQueryVar = RT.var("ixveza.prometheus", "metrics-query");
+        samplesTextVar = RT.var("ixveza.prometheus", "samples-text");
         samplesTextMeta = (AFn) RT.map(RT.keyword(null, "arglists"),
                 PersistentList.create(Arrays.asList(Tuple.create(
                         Symbol.intern(null, "meta"),

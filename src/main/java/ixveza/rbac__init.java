@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /** Loader for ixveza.rbac: the access predicate of an RBAC policy. */
 public class rbac__init {
@@ -34,9 +33,9 @@ public class rbac__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn) new rbac$loading__6814__auto____46461()).invoke();
-            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
-                LockingTransaction.runInTransaction((Callable) new rbac$fn__46463());
+            new rbac$loading__6814__auto____46461().invoke();
+            if (!nsSymbol.equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction(new rbac$fn__46463());
             }
             predVar.setMeta((IPersistentMap) predMeta);
             predVar.bindRoot(new rbac$pred());
@@ -46,10 +45,10 @@ public class rbac__init {
     }
 
     public static void __init0() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        nsSymbol = (AFn) Symbol.intern(null, "ixveza.rbac");
-        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-        predVar = (Var) RT.var("ixveza.rbac", "pred");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "ixveza.rbac");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        predVar = RT.var("ixveza.rbac", "pred");
         predMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "rbac"))})),
                 RT.keyword(null, "doc"), "A fn [user action taxon]: whether the policy lets user take action on the resource taxon",
                 RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "ixveza/rbac.clj");

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /** Loader for kpow.data-masking: the data masking policies the sampler redacts record fields by. */
 public class data_masking__init {
@@ -38,9 +37,9 @@ public class data_masking__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn) new data_masking$loading__6814__auto____46441()).invoke();
-            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
-                LockingTransaction.runInTransaction((Callable) new data_masking$fn__46443());
+            new data_masking$loading__6814__auto____46441().invoke();
+            if (!nsSymbol.equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction(new data_masking$fn__46443());
             }
             applicablePoliciesVar.setMeta((IPersistentMap) applicablePoliciesMeta);
             applicablePoliciesVar.bindRoot(new data_masking$applicable_policies());
@@ -54,18 +53,18 @@ public class data_masking__init {
     }
 
     public static void __init0() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        nsSymbol = (AFn) Symbol.intern(null, "kpow.data-masking");
-        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-        applicablePoliciesVar = (Var) RT.var("kpow.data-masking", "applicable-policies");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "kpow.data-masking");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        applicablePoliciesVar = RT.var("kpow.data-masking", "applicable-policies");
         applicablePoliciesMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"), Symbol.intern(null, "topic"))})),
                 RT.keyword(null, "doc"), "The policies whose :topic pattern (* a wildcard) matches topic",
                 RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/data_masking.clj");
-        redactVar = (Var) RT.var("kpow.data-masking", "redact");
+        redactVar = RT.var("kpow.data-masking", "redact");
         redactMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"), Symbol.intern(null, "data"))})),
                 RT.keyword(null, "doc"), "data with the value of every map entry whose key a policy's :fields names masked by its :redaction",
                 RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/data_masking.clj");
-        dataMaskingVar = (Var) RT.var("kpow.data-masking", "data-masking");
+        dataMaskingVar = RT.var("kpow.data-masking", "data-masking");
         dataMaskingMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "policies"))})),
                 RT.keyword(null, "doc"), "The sampler's data masking: {:policies policies :redact (fn [topic data])}",
                 RT.keyword(null, "line"), 21, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/data_masking.clj");

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /** Loader for kpow.kjq: the kJQ filter language the sampler filters records with. */
 public class kjq__init {
@@ -34,9 +33,9 @@ public class kjq__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn) new kjq$loading__6814__auto____46401()).invoke();
-            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
-                LockingTransaction.runInTransaction((Callable) new kjq$fn__46403());
+            new kjq$loading__6814__auto____46401().invoke();
+            if (!nsSymbol.equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction(new kjq$fn__46403());
             }
             parseVar.setMeta((IPersistentMap) parseMeta);
             parseVar.bindRoot(new kjq$parse());
@@ -46,10 +45,10 @@ public class kjq__init {
     }
 
     public static void __init0() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        nsSymbol = (AFn) Symbol.intern(null, "kpow.kjq");
-        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-        parseVar = (Var) RT.var("kpow.kjq", "parse");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "kpow.kjq");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        parseVar = RT.var("kpow.kjq", "parse");
         parseMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "text"))})),
                 RT.keyword(null, "doc"), "A predicate of a record from kJQ filter text; throws ex-info when the text is not a valid filter",
                 RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/kjq.clj");

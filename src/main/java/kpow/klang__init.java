@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /** Loader for kpow.klang: the klang predicates the kREPL sampler keeps records by. */
 public class klang__init {
@@ -34,9 +33,9 @@ public class klang__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn) new klang$loading__6814__auto____46421()).invoke();
-            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
-                LockingTransaction.runInTransaction((Callable) new klang$fn__46423());
+            new klang$loading__6814__auto____46421().invoke();
+            if (!nsSymbol.equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction(new klang$fn__46423());
             }
             parseVar.setMeta((IPersistentMap) parseMeta);
             parseVar.bindRoot(new klang$parse());
@@ -46,10 +45,10 @@ public class klang__init {
     }
 
     public static void __init0() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        nsSymbol = (AFn) Symbol.intern(null, "kpow.klang");
-        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-        parseVar = (Var) RT.var("kpow.klang", "parse");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "kpow.klang");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+        parseVar = RT.var("kpow.klang", "parse");
         parseMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "text"))})),
                 RT.keyword(null, "doc"), "A predicate of a record from klang text; throws ex-info when the text is not a valid predicate",
                 RT.keyword(null, "line"), 5, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/klang.clj");

@@ -43,8 +43,8 @@ public class resource__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn) new resource$loading__6814__auto____1()).invoke();
-            if (!((Symbol) nsSymbol).equals(coreNsSymbol))
+            new resource$loading__6814__auto____1().invoke();
+            if (!nsSymbol.equals(coreNsSymbol))
                 LockingTransaction.runInTransaction(new resource$fn__3());
             ((IFn) defImplVar.getRawRoot()).invoke(kwResource, collOfForm, ((IFn) everyImplVar.getRawRoot()).invoke(
                     Symbol.intern("clojure.core", "string?"), stringPredVar.getRawRoot(),

@@ -56,8 +56,8 @@ public class observation__init
     try
     {
       ((IFn) const__0.getRawRoot()).invoke(const__1);
-      ((IFn) new observation$loading__6814__auto____60101()).invoke();
-      if (!((Symbol)const__1).equals(const__2))
+      new observation$loading__6814__auto____60101().invoke();
+      if (!const__1.equals(const__2))
         LockingTransaction.runInTransaction(new observation$fn__60103());
       ((MultiFn) const__3.getRawRoot()).addMethod(const__6, new observation$fn__60105());
       for (String job : new String[] {"self", "ksqldb-telemetry", "resources"})
@@ -91,14 +91,14 @@ public class observation__init
 
   public static void __init0()
   {
-    const__0 = (Var) RT.var("clojure.core", "in-ns");
-    const__1 = (AFn) Symbol.intern(null, "kpow.instruct.components.observation");
-    const__2 = (AFn) Symbol.intern(null, "clojure.core");
-    const__3 = (Var) RT.var("instruct.env", "inputs");
-    const__4 = (Var) RT.var("instruct.system", "effect");
-    const__5 = (Var) RT.var("clojure.core", "derive");
-    const__6 = (Keyword) RT.keyword("kpow", "observation");
-    const__7 = (Var) RT.var("kpow.instruct.components.observation", "instructions");
+    const__0 = RT.var("clojure.core", "in-ns");
+    const__1 = Symbol.intern(null, "kpow.instruct.components.observation");
+    const__2 = Symbol.intern(null, "clojure.core");
+    const__3 = RT.var("instruct.env", "inputs");
+    const__4 = RT.var("instruct.system", "effect");
+    const__5 = RT.var("clojure.core", "derive");
+    const__6 = RT.keyword("kpow", "observation");
+    const__7 = RT.var("kpow.instruct.components.observation", "instructions");
     const__8 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "ctx"))})),
         RT.keyword(null, "doc"), "The configured resources, the snapshot producer and the observation jobs, given the start's ctx ({:bootstrap ...}).");
   }

@@ -7,7 +7,6 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-import java.util.concurrent.Callable;
 
 /**
  * Loader for the namespace kpow.kafka.data.core: the validate multimethod that data requests are
@@ -31,21 +30,21 @@ public class core__init {
     public static void load() {
         try {
             ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-            ((IFn) new core$loading__6814__auto____47101()).invoke();
-            if (!((Symbol) nsSymbol).equals(clojureCoreSymbol)) {
-                LockingTransaction.runInTransaction((Callable) new core$fn__47103());
+            new core$loading__6814__auto____47101().invoke();
+            if (!nsSymbol.equals(clojureCoreSymbol)) {
+                LockingTransaction.runInTransaction(new core$fn__47103());
             }
             // (defmulti validate :tab)
-            ((IFn) new core$fn__47105()).invoke();
+            new core$fn__47105().invoke();
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     public static void __init0() {
-        inNsVar = (Var) RT.var("clojure.core", "in-ns");
-        nsSymbol = (AFn) Symbol.intern(null, "kpow.kafka.data.core");
-        clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "kpow.kafka.data.core");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
     }
 
     // Rethrows any throwable unchecked, without wrapping it.
