@@ -27,8 +27,8 @@ class SnapshotTest {
     void defaultsForAnUnregisteredType() {
         Object snap = read("{:domain :kafka :domain-id \"c1\" :type :test/unregistered}");
         Object view = read("{:topics [\"a\"]}");
-        for (String nil : new String[] {"materialize", "tenant-taxon", "analysis", "aggregation", "metrics", "prometheus"}) {
-            assertNull(v(nil).invoke(snap, read("[]")), nil);
+        for (String name : new String[] {"materialize", "tenant-taxon", "analysis", "aggregation", "metrics", "prometheus"}) {
+            assertNull(v(name).invoke(snap, read("[]")), name);
         }
         assertNull(v("materialized-delta").invoke(snap, view, view));
         assertEquals(false, v("aggregation?").invoke(snap));
